@@ -1,0 +1,9 @@
+package net.mcreator.quirksunchained.procedures;
+
+public class HeartStopProcedure {
+	/**
+	 * Takes no arguments and has an empty body, so calling it changes nothing.
+	 */
+	public static void execute() {
+	}
+}

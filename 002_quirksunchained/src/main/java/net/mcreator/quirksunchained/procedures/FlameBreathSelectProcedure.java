@@ -1,0 +1,20 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class FlameBreathSelectProcedure {
+	public static void execute(Entity entity) {
+		// Entities without the player capability are left unchanged.
+		if (entity == null)
+			return;
+		{
+			// Stores this exact string as the selected ability and syncs it.
+			String _setval = "Flame Breat";
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Selected = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,23 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Makes Binging Grab the selected ability. The string must match the slot text checked in
+ * BingingGrabProcedure.
+ */
+public class BingingGrabSelectProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			// Other procedures compare this exact text, including its case and space.
+			String _setval = "Binging Grab";
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Selected = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ColourNoneProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			// Sets FullCowlColour to "None" and syncs it. Entities without the capability stay
+			// unchanged.
+			final String _setval = "None";
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.FullCowlColour = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

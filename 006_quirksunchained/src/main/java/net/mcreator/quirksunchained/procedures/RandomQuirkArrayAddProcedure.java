@@ -1,0 +1,40 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+
+public class RandomQuirkArrayAddProcedure {
+	/**
+	 * Appends every name on each call, so calling it twice doubles each entry. Each name is one
+	 * equally likely pick for RandomQuirkProcedure. A " Mini" suffix is removed there only when
+	 * the MHA_MINI_QUIRKS game rule is on; otherwise the suffix stays in the stored quirk.
+	 */
+	public static void execute() {
+		QuirksunchainedModVariables.RandomQuirk.add("Repulsion Rings Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Gale Gale Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Big Fist Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Frost Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Ignition Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Jet Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Hair Raiser Mini");
+		QuirksunchainedModVariables.RandomQuirk.add("Explosion");
+		QuirksunchainedModVariables.RandomQuirk.add("Stress");
+		QuirksunchainedModVariables.RandomQuirk.add("Gearshift");
+		QuirksunchainedModVariables.RandomQuirk.add("Frog");
+		QuirksunchainedModVariables.RandomQuirk.add("Rifle");
+		QuirksunchainedModVariables.RandomQuirk.add("Fierce Wings");
+		QuirksunchainedModVariables.RandomQuirk.add("Hellflame");
+		QuirksunchainedModVariables.RandomQuirk.add("Rabbit");
+		QuirksunchainedModVariables.RandomQuirk.add("Bloodcurdle");
+		QuirksunchainedModVariables.RandomQuirk.add("Engine");
+		QuirksunchainedModVariables.RandomQuirk.add("Air Cannon");
+		QuirksunchainedModVariables.RandomQuirk.add("Wave Motion");
+		QuirksunchainedModVariables.RandomQuirk.add("Binging Ball");
+		QuirksunchainedModVariables.RandomQuirk.add("Decay");
+		QuirksunchainedModVariables.RandomQuirk.add("Copy");
+		QuirksunchainedModVariables.RandomQuirk.add("Hardening");
+		QuirksunchainedModVariables.RandomQuirk.add("Steel");
+		QuirksunchainedModVariables.RandomQuirk.add("One for All");
+		QuirksunchainedModVariables.RandomQuirk.add("Muscle Augmentation");
+		QuirksunchainedModVariables.RandomQuirk.add("Permeation");
+	}
+}

@@ -1,0 +1,25 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class StressDamageReturnProcedure {
+	/**
+	 * Maps StressForm to a bonus: Light 1, Medium 3, Full 7. A null entity or any other form gives
+	 * 0.
+	 */
+	public static double execute(Entity entity) {
+		if (entity == null)
+			return 0;
+		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).StressForm.equals("Light"))
+			return 1;
+		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).StressForm.equals("Medium"))
+			return 3;
+		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).StressForm.equals("Full"))
+			return 7;
+		return 0;
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.quirksunchained.procedures;
+
+public class BungeeSweepProcedure {
+	public static void execute() {
+	}
+}

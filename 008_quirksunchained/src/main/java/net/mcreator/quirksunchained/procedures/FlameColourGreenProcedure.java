@@ -1,0 +1,12 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.minecraft.world.entity.Entity;
+
+public class FlameColourGreenProcedure {
+    public static void execute(Entity entity) {
+        if (entity == null)
+            return;
+        // Passes "green". It is stored only if the last flame GUI was Ignition or Hellflame.
+        FlameColourSetProcedure.execute(entity, "green");
+    }
+}

@@ -1,0 +1,19 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class GiveSelectProcedure {
+	/**
+	 * Marks "Give" as the selected move and syncs it to the client.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		String _setval = ("Give");
+		entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.Selected = _setval;
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.quirksunchained.procedures;
+
+public class CanyonCannonProcedure {
+	public static void execute() {
+	}
+}

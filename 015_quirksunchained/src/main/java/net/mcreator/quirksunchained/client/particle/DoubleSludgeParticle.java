@@ -1,0 +1,88 @@
+package net.mcreator.quirksunchained.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class DoubleSludgeParticle extends TextureSheetParticle {
+	private final SpriteSet spriteSet;
+
+	// This is where we register the particle.
+	public static DoubleSludgeParticleProvider provider(SpriteSet spriteSet) {
+		return new DoubleSludgeParticleProvider(spriteSet);
+	}
+
+	/**
+	 * One provider holds one sprite set, and every particle it creates shares that same set.
+	 */
+	public static class DoubleSludgeParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public DoubleSludgeParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		// This is the vanilla method that Minecraft uses to create particles. Do your custom logic here.
+		@Override
+		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+
+			DoubleSludgeParticle particle = new DoubleSludgeParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+			return particle;
+		}
+
+	}
+
+	// Here you define all of the visual/physics data for your particle. See vanilla particles for examples.
+	protected DoubleSludgeParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		// Size and speeds are set after super, so they replace whatever the superclass assigned.
+		// Size is scaled from its base value rather than set outright.
+		super(world, x, y, z);
+		this.spriteSet = spriteSet;
+		this.m_107250_(0.2f, 0.2f); // Bounding Box size
+		this.f_107663_ *= 5.0f; // Size
+		this.f_107225_ = 10; // Max age
+		this.f_107226_ = 1f; // Gravity (1 for gravity, 0 for no gravity)
+		this.f_107219_ = true; // Can collide with blocks.
+		this.f_107215_ = 1 * vx;
+		this.f_107216_ = 1 * vy;
+		this.f_107217_ = 1 * vz;
+		// Whatever sprite this sets is replaced on each m_5989_ call while f_107220_ is unset.
+		this.m_108339_(spriteSet); // Randomly get a sprite from the sprite list.
+	}
+
+	//Tells the engine how to render your particle.
+	@Override
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107430_;
+	}
+
+	/**
+	 * After super runs, and unless f_107220_ is set, the frame index is f_107224_ / 2 % 6 + 1 with
+	 * end 6. Integer division holds each frame for two values, so 0..11 gives 1,1,2,2,...,6,6 and
+	 * then wraps. The modulus and end must change together to keep the index within 1..end.
+	 */
+	@Override
+	public void m_5989_() { // tick()
+		super.m_5989_();
+
+		// Sprite setup
+		if (this.f_107220_) {
+			// We are dead
+		} else {
+
+			// Cycle through the sprite set as the particle ages.
+			this.m_108337_(this.spriteSet.m_5819_(f_107224_ / 2 % 6 + 1, 6)); //First "i", Second "end"
+		}
+
+	}
+
+
+
+}

@@ -1,0 +1,69 @@
+package net.mcreator.quirksunchained.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.ParticleRenderType;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * Forge strips this class from dedicated-server builds, so only client-side code may refer to it.
+ */
+@OnlyIn(Dist.CLIENT)
+public class RifleHitParticle extends TextureSheetParticle {
+	public static RifleHitParticleProvider provider(SpriteSet spriteSet) {
+		return new RifleHitParticleProvider(spriteSet);
+	}
+
+	private final SpriteSet spriteSet;
+
+	/**
+	 * Each call builds a new particle, and every particle from one provider shares the SpriteSet
+	 * given to it at construction.
+	 */
+	public static class RifleHitParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public RifleHitParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		public Particle m_6966_(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			RifleHitParticle particle = new RifleHitParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+			return particle;
+		}
+	}
+
+	protected RifleHitParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		this.spriteSet = spriteSet;
+		this.m_107250_(0.2f, 0.2f);
+		// This scales whatever the superclass constructor left in the field, so 10 acts as a
+		// multiplier, not an absolute value.
+		this.f_107663_ *= 10f;
+		this.f_107225_ = 7;
+		this.f_107226_ = 0.0f;
+		this.f_107219_ = false;
+		this.f_107215_ = vx * 1;
+		this.f_107216_ = vy * 1;
+		this.f_107217_ = vz * 1;
+		this.m_108339_(spriteSet);
+	}
+
+	public ParticleRenderType m_7556_() {
+		return ParticleRenderType.f_107430_;
+	}
+
+	@Override
+	public void m_5989_() {
+		super.m_5989_();
+		// The frame f_107224_ / 1 % 8 + 1 stays within 1..8 and advances on every count: 0 gives
+		// 1, 7 gives 8, and 8 wraps back to 1.
+		if (!this.f_107220_)
+			this.m_108337_(spriteSet.m_5819_(this.f_107224_ / 1 % 8 + 1, 8));
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.quirksunchained.procedures;
+
+import java.text.DecimalFormat;
+
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class CooldownGuiCheck3Procedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		// A null entity gives "" and no slot 3 effect gives "0". The null branch is never reached,
+		// because the first test already proved a LivingEntity.
+		return new DecimalFormat("##").format(
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21023_(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_3.get()) : false) ? ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21124_(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_3.get()) : null).m_19557_()) : 0);
+	}
+}

@@ -1,0 +1,33 @@
+package net.mcreator.quirksunchained.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Command handler that sets Style to "Flowing Sword" for every entity the "player" argument
+ * selects, then syncs each one.
+ */
+public class FlowingSwordCommandOutputProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments) {
+		try {
+			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "player")) {
+				{
+					String _setval = "Flowing Sword";
+					entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						capability.Style = _setval;
+						capability.syncPlayerVariables(entityiterator);
+					});
+				}
+			}
+		} catch (CommandSyntaxException e) {
+			// A selector that fails to resolve is only logged. No entity is changed and no error
+			// reaches the sender.
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.entity.HellStormEntity;
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HellStormSpawnProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		// Living entities get ENT_DESPAWN_EFFECT for 120 ticks (6 s). The "storm" animation is set
+		// only on a HellStormEntity.
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), 120, 0, false, false));
+		if (entity instanceof HellStormEntity animatable)
+			animatable.setAnimation("storm");
+	}
+}
