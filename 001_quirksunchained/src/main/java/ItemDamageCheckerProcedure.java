@@ -1,3 +1,5 @@
+package net.mcreator.quirksunchained.procedures;
+
 import com.google.common.collect.Multimap;
 
 import net.minecraft.world.entity.EquipmentSlot;

@@ -78,7 +78,7 @@ public class HardenProcedure {
 		} else {
 			// The label reads "Hardness: " for Hardening, held directly or copied, and "Metal: "
 			// for every other quirk. "§6" sets the text colour, and the suffix is empty.
-			ChargeStartProcedure.execute(entity, HardenMaxChargeProcedure.execute(entity), 2, 0.2, 4, "##.#", "hardeningcharge",
+			ChargeStartProcedure.execute(entity, false, HardenMaxChargeProcedure.execute(entity), 2, 0.2, 4, "##.#", "hardeningcharge",
 					"§6" + (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Hardening")
 							|| ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Copy")
 									&& (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk

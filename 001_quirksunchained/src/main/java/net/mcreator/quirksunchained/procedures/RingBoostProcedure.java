@@ -44,7 +44,7 @@ public class RingBoostProcedure {
 		// Only usable on the ground; an airborne call does nothing at all, not even start the
 		// cooldown.
 		if (entity.onGround()) {
-			CooldownProcedure.execute(entity, 50.0, "Ring Boost");
+			CooldownProcedure.execute(world, entity, 50.0, "Ring Boost");
 			if (entity instanceof LivingEntity _entity)
 				_entity.swing(InteractionHand.MAIN_HAND, true);
 			// The client starts the animation itself; the server sends it to every remote,

@@ -17,6 +17,6 @@ public class BallRideEndProcedure {
 				capability.syncPlayerVariables(entity);
 			});
 		}
-		CooldownProcedure.execute(entity, 100, "Ball Ride");
+		CooldownProcedure.execute(entity.m_9236_(), entity, 100, "Ball Ride");
 	}
 }

@@ -18,7 +18,7 @@ public class BarrageProcedure {
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.BARRAGE_EFFECT.get(), 22, 0, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 22, 0, false, false));
-		CooldownProcedure.execute(entity, 100, "Barrage");
+		CooldownProcedure.execute(entity.m_9236_(), entity, 100, "Barrage");
 	}
 
 }

@@ -17,7 +17,7 @@ public class SelfRepelEndProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		CooldownProcedure.execute(entity, 70, "Self Repel");
+		CooldownProcedure.execute(world, entity, 70, "Self Repel");
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance((MobEffect) QuirksunchainedModMobEffects.NO_FALL.get(), 20, 0, false, false));
 		// The m_20197_ list is copied first, so discarding entities does not change the list being

@@ -65,7 +65,7 @@ public class HopsProcedure {
 						// Only the long hop sets a cooldown, 25 under the key "Hops". Many-hop
 						// mode applies HOPS_EFFECT and MOVE_USED instead.
 						double _setval = 25;
-						CooldownProcedure.execute(entity, _setval, "Hops");
+						CooldownProcedure.execute(world, entity, _setval, "Hops");
 					}
 					// The current motion is discarded and replaced by m_20154_() times 2.5. For
 					// example, (0, 0.5, 0.8) becomes (0, 1.25, 2.0).

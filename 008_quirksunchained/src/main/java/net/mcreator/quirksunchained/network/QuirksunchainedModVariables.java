@@ -161,6 +161,8 @@ public class QuirksunchainedModVariables {
 			clone.Quests = original.Quests;
 			clone.StolenQuirk = original.StolenQuirk;
 			clone.AfoImpactColour = original.AfoImpactColour;
+			clone.LongHop = original.LongHop;
+			clone.ParkourToggled = original.ParkourToggled;
 			// The remaining values are only carried over when the clone is not caused by death
 			if (!event.isWasDeath()) {
 				// Everything from here down is lost on death and kept otherwise. A field that must
@@ -287,6 +289,14 @@ public class QuirksunchainedModVariables {
 				clone.SteelStage = original.SteelStage;
 				clone.StyleUsed = original.StyleUsed;
 				clone.MultiUse = original.MultiUse;
+				clone.BlitzEnt = original.BlitzEnt;
+				clone.CloneAmount = original.CloneAmount;
+				clone.FeatherSword = original.FeatherSword;
+				clone.RopeShot = original.RopeShot;
+				clone.SadMansClone = original.SadMansClone;
+				clone.WallClingSpeed = original.WallClingSpeed;
+				clone.Wallrunning = original.Wallrunning;
+				clone.WallRunTimer = original.WallRunTimer;
 			}
 			// After the copy, every entity's variables are sent again so clients see the new
 			// player's state under its new entity id.
@@ -527,6 +537,16 @@ public class QuirksunchainedModVariables {
 		public String StolenQuirk = "\"\"";
 		public String AfoImpactColour = "Per Quirk";
 		public double MultiUse = 0;
+		public String BlitzEnt = "\"\"";
+		public double CloneAmount = 0.0;
+		public boolean FeatherSword = false;
+		public boolean LongHop = false;
+		public boolean ParkourToggled = true;
+		public boolean RopeShot = false;
+		public double SadMansClone = 0.0;
+		public double WallClingSpeed = 0.0;
+		public boolean Wallrunning = false;
+		public double WallRunTimer = 0.0;
 
 		/**
 		 * Only a ServerPlayer sends anything, so calling this for any other entity does nothing.
@@ -714,6 +734,16 @@ public class QuirksunchainedModVariables {
 			nbt.m_128359_("StolenQuirk", StolenQuirk);
 			nbt.m_128359_("AfoImpactColour", AfoImpactColour);
 			nbt.m_128347_("MultiUse", MultiUse);
+			nbt.m_128359_("BlitzEnt", BlitzEnt);
+			nbt.m_128347_("CloneAmount", CloneAmount);
+			nbt.m_128379_("FeatherSword", FeatherSword);
+			nbt.m_128379_("LongHop", LongHop);
+			nbt.m_128379_("ParkourToggled", ParkourToggled);
+			nbt.m_128379_("RopeShot", RopeShot);
+			nbt.m_128347_("SadMansClone", SadMansClone);
+			nbt.m_128347_("WallClingSpeed", WallClingSpeed);
+			nbt.m_128379_("Wallrunning", Wallrunning);
+			nbt.m_128347_("WallRunTimer", WallRunTimer);
 			return nbt;
 		}
 
@@ -897,6 +927,16 @@ public class QuirksunchainedModVariables {
 			StolenQuirk = nbt.m_128461_("StolenQuirk");
 			AfoImpactColour = nbt.m_128461_("AfoImpactColour");
 			MultiUse = nbt.m_128459_("MultiUse");
+			BlitzEnt = nbt.m_128461_("BlitzEnt");
+			CloneAmount = nbt.m_128459_("CloneAmount");
+			FeatherSword = nbt.m_128471_("FeatherSword");
+			LongHop = nbt.m_128471_("LongHop");
+			ParkourToggled = nbt.m_128471_("ParkourToggled");
+			RopeShot = nbt.m_128471_("RopeShot");
+			SadMansClone = nbt.m_128459_("SadMansClone");
+			WallClingSpeed = nbt.m_128459_("WallClingSpeed");
+			Wallrunning = nbt.m_128471_("Wallrunning");
+			WallRunTimer = nbt.m_128459_("WallRunTimer");
 		}
 	}
 
@@ -1123,6 +1163,16 @@ public class QuirksunchainedModVariables {
 					variables.StolenQuirk = message.data.StolenQuirk;
 					variables.AfoImpactColour = message.data.AfoImpactColour;
 					variables.MultiUse = message.data.MultiUse;
+					variables.BlitzEnt = message.data.BlitzEnt;
+					variables.CloneAmount = message.data.CloneAmount;
+					variables.FeatherSword = message.data.FeatherSword;
+					variables.LongHop = message.data.LongHop;
+					variables.ParkourToggled = message.data.ParkourToggled;
+					variables.RopeShot = message.data.RopeShot;
+					variables.SadMansClone = message.data.SadMansClone;
+					variables.WallClingSpeed = message.data.WallClingSpeed;
+					variables.Wallrunning = message.data.Wallrunning;
+					variables.WallRunTimer = message.data.WallRunTimer;
 				}
 			});
 			// Marked handled immediately, before the queued work runs, and on either side.

@@ -28,7 +28,7 @@ public class AllToggleProcedure {
 		} else if (togglequirk.equals("Rifle")) {
 			BulletCycleProcedure.execute(entity);
 		} else if (togglequirk.equals("Fierce Wings")) {
-			FeatherSwordsProcedure.execute(entity);
+			FeatherSwordsProcedure.execute(world, x, y, z, entity);
 		} else if (togglequirk.equals("Hellflame")) {
 			FireBodyProcedure.execute(world, x, y, z, entity);
 		} else if (togglequirk.equals("Bloodcurdle")) {

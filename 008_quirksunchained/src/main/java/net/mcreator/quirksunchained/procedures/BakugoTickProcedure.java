@@ -93,7 +93,7 @@ public class BakugoTickProcedure {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Bounce")) {
 									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Bounce"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
-									BouncingBettyProcedure.execute(world, entity);
+									BouncingBettyProcedure.execute(entity);
 								}
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

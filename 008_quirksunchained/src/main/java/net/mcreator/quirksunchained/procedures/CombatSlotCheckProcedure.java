@@ -38,7 +38,7 @@ public class CombatSlotCheckProcedure {
 		if (SelectedSlot.equals(Move1)) {
 			StrikeProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move2)) {
-			BarrageProcedure.execute(world, entity);
+			BarrageProcedure.execute(entity);
 		} else if (SelectedSlot.equals(Move3)) {
 			UppercutProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move4)) {

@@ -47,7 +47,7 @@ public class DecaySlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move4)) {
 			CatastropheProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move5)) {
-			EarthCrackProcedure.execute(world, x, y, z, entity);
+			EarthCrackProcedure.execute(world, entity);
 		} else if (SelectedSlot.equals(Move6)) {
 			GroundDeathProcedure.execute(entity);
 		} else if (SelectedSlot.equals(Move7)) {

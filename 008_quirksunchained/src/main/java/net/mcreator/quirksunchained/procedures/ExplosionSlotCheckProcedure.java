@@ -56,7 +56,7 @@ public class ExplosionSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move5)) {
 			// BouncingBettyProcedure gets only world and entity; the pressed position is not
 			// passed to it.
-			BouncingBettyProcedure.execute(world, entity);
+			BouncingBettyProcedure.execute(entity);
 		} else if (SelectedSlot.equals(Move6)) {
 			LandmineBlastProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move7)) {

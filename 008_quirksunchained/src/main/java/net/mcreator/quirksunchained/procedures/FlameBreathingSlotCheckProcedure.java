@@ -41,9 +41,9 @@ public class FlameBreathingSlotCheckProcedure {
         if (SelectedSlot.equals(Move1MTC)) {
             UnkowingFireProcedure.execute(world, x, y, z, entity);
         } else if (SelectedSlot.equals(Move2MTC)) {
-            BlazingUniverseProcedure.execute(world, x, y, z, entity);
+            BlazingUniverseProcedure.execute(world, entity);
         } else if (SelectedSlot.equals(Move3MTC)) {
-            BloomingFireProcedure.execute(world, x, y, z, entity);
+            BloomingFireProcedure.execute(entity);
         } else if (SelectedSlot.equals(Move4MTC)) {
             RisingSunProcedure.execute(world, x, y, z, entity);
         } else if (SelectedSlot.equals(Move5MTC)) {

@@ -37,7 +37,7 @@ public class GunheadSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move2)) {
 			GunSlamProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move3)) {
-			OverthrowProcedure.execute(world, x, y, z, entity);
+			OverthrowProcedure.execute(entity);
 		} else {
 			moveUsed = false;
 		}

@@ -75,7 +75,7 @@ public class HellflameSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move13)) {
 			HellsMeteorProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move14)) {
-			SunDeathProcedure.execute(world, entity);
+			SunDeathProcedure.execute(entity);
 		} else {
 			moveUsed = false;
 		}

@@ -66,7 +66,7 @@ public class MobBasicCombatProcedure {
 										&& !(entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Barrage"))) {
 									entity.getPersistentData().m_128359_("QuirksEntLastState", "Barrage");
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
-									BarrageProcedure.execute(world, entity);
+									BarrageProcedure.execute(entity);
 									{
 										RandomSource _rng = RandomSource.m_216327_();
 										entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(_rng, -5, 5));

@@ -47,7 +47,7 @@ public class NewOrderSlotCheckProcedure {
 		// exactly when one move procedure ran.
 		Move1done = true;
 		if (SelectedSlot.equals(Move1)) {
-			AirFistProcedure.execute(world, x, y, z, entity);
+			AirFistProcedure.execute();
 		} else if (SelectedSlot.equals(Move2)) {
 			AirBarrierProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move3)) {
@@ -59,11 +59,11 @@ public class NewOrderSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move6)) {
 			GiantsSlamProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move7)) {
-			FistBumpToTheEarthProcedure.execute(world, x, y, z, entity);
+			FistBumpToTheEarthProcedure.execute();
 		} else if (SelectedSlot.equals(Move8)) {
 			BumpBarrageProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move9)) {
-			WeightlessProcedure.execute(world, x, y, z, entity);
+			WeightlessProcedure.execute();
 		} else if (SelectedSlot.equals(Move10)) {
 			GravityProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move11)) {

@@ -62,7 +62,7 @@ public class PermeationSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move9)) {
 			SuffocatingGraspProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move10)) {
-			GhostlyHugProcedure.execute(entity);
+			GhostlyHugProcedure.execute(world, entity);
 		} else if (SelectedSlot.equals(Move11)) {
 			PhantomWorldProcedure.execute(world, x, y, z, entity);
 		} else {

@@ -113,7 +113,7 @@ public class RabbitEntTickProcedure {
 								// moves.
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 85, 0, false, false));
-								LunaHopsProcedure.execute(world, x, y, z, entity);
+								LunaHopsProcedure.execute(entity);
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(RandomSource.m_216327_(), -10, 10));
 							}
 						} else if (StateSelector == 3) {

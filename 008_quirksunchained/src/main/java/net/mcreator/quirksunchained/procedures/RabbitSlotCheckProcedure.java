@@ -53,7 +53,7 @@ public class RabbitSlotCheckProcedure {
 		} else if (SelectedSlot.equals(Move6)) {
 			LunaRushProcedure.execute(world, entity);
 		} else if (SelectedSlot.equals(Move7)) {
-			LunaHopsProcedure.execute(world, x, y, z, entity);
+			LunaHopsProcedure.execute(entity);
 		} else if (SelectedSlot.equals(Move8)) {
 			GiantsArcProcedure.execute(world, entity);
 		} else if (SelectedSlot.equals(Move9)) {

@@ -91,7 +91,7 @@ public class RifleBulletTickProcedure {
 						immediatesourceentity.m_146870_();
 					// The loop does not stop after a match, so the hit procedure runs once for
 					// each qualifying entity in range this tick.
-					RifleBulletHitProcedure.execute(world, x, y, z, entity, immediatesourceentity);
+					RifleBulletHitProcedure.execute(world, x, y, z, entity);
 				}
 			}
 		}

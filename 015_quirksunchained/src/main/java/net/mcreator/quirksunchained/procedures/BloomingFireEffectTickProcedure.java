@@ -115,7 +115,7 @@ public class BloomingFireEffectTickProcedure {
 										// Damage per hit is whatever DamageReturnLightProcedure
 										// returns for the caster.
 										entityiterator
-												.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnLightProcedure.execute(entity));
+												.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnLightProcedure.execute(world, entity));
 									}
 								}
 							}
@@ -142,7 +142,7 @@ public class BloomingFireEffectTickProcedure {
 							if (entityiterator != entity && entityiterator instanceof LivingEntity) {
 								if (!(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _livEnt ? _tamIsTamedBy.m_21830_(_livEnt) : false)) {
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-											(float) DamageReturnLightProcedure.execute(entity));
+											(float) DamageReturnLightProcedure.execute(world, entity));
 								}
 							}
 						}

@@ -99,7 +99,7 @@ public class DistantThunderSlashProcedure {
 									if (!(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity _ownEnt0
 											&& _tamIsTamed0.m_21830_(_ownEnt0))) {
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-												(float) ConstantReturnMediumProcedure.execute(entity));
+												(float) ConstantReturnMediumProcedure.execute(world, entity));
 									}
 								}
 							}
@@ -129,7 +129,7 @@ public class DistantThunderSlashProcedure {
 							if (entityiterator != entity && entityiterator instanceof LivingEntity) {
 								if (!(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity _ownEnt0 && _tamIsTamed0.m_21830_(_ownEnt0))) {
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-											(float) ConstantReturnMediumProcedure.execute(entity));
+											(float) ConstantReturnMediumProcedure.execute(world, entity));
 								}
 							}
 						}

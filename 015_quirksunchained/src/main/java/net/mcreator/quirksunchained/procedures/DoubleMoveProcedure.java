@@ -152,9 +152,9 @@ public class DoubleMoveProcedure {
 					if (entityToSpawn instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 						_toTame.m_21828_(_owner);
 					((LivingEntity) entityToSpawn).m_21051_(Attributes.f_22281_)
-							.m_22100_((DamageReturnMediumProcedure.execute(entity)));
+							.m_22100_((DamageReturnMediumProcedure.execute(world, entity)));
 					((LivingEntity) entityToSpawn).m_21051_(Attributes.f_22276_)
-							.m_22100_((DamageReturnMediumProcedure.execute(entity)));
+							.m_22100_((DamageReturnMediumProcedure.execute(world, entity)));
 					// The caster's armour is mirrored slot by slot. A player target takes it by
 					// inventory armour index 0 to 3 (feet, legs, chest, head), and any other
 					// living target through its equipment slot.

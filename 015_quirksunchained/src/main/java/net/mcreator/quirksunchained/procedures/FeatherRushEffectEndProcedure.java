@@ -113,7 +113,7 @@ public class FeatherRushEffectEndProcedure {
 							// The damage amount is computed per hit from the caster. The caster is
 							// given as the damage source.
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-									(float) DamageReturnLightProcedure.execute(entity));
+									(float) DamageReturnLightProcedure.execute(world, entity));
 						}
 					}
 				}
@@ -180,7 +180,7 @@ public class FeatherRushEffectEndProcedure {
 					if ((entityiterator != entity) && (entityiterator instanceof LivingEntity)) {
 						if (!(entityiterator instanceof TamableAnimal _tamIsTamed && entity instanceof LivingEntity _ent && _tamIsTamed.m_21830_(_ent))) {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-									(float) DamageReturnLightProcedure.execute(entity));
+									(float) DamageReturnLightProcedure.execute(world, entity));
 						}
 					}
 				}

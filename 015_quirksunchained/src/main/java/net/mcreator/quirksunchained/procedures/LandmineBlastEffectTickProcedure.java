@@ -173,7 +173,7 @@ public class LandmineBlastEffectTickProcedure {
 							// caster is the source, so the hit is credited to it.
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_),
 									entity),
-									(float) (DamageReturnHeavyProcedure.execute(entity)));
+									(float) (DamageReturnHeavyProcedure.execute(world, entity)));
 							// These hold the current target's position, so the hit particles
 							// appear on the target and not at the blast centre.
 							exposX = entityiterator.m_20185_();

@@ -163,7 +163,7 @@ public class LunaArcProcedure {
 						if (entityiterator != entity && entityiterator instanceof LivingEntity
 								&& !(entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _livEnt && _tamIsTamedBy.m_21830_(_livEnt))) {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-									(float) (DamageReturnHeavyProcedure.execute(entity)));
+									(float) (DamageReturnHeavyProcedure.execute(world, entity)));
 							// Knockback runs along the user's own direction at 1.2, the reverse of
 							// the recoil, and replaces the target's velocity.
 							entityiterator.m_20256_(

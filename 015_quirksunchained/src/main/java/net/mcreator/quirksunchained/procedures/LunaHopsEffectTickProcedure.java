@@ -154,7 +154,7 @@ public class LunaHopsEffectTickProcedure {
 									// The damage amount comes from DamageReturnMediumProcedure for
 									// the caster, cast to float.
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), (entity)),
-											(float) (DamageReturnMediumProcedure.execute(entity)));
+											(float) (DamageReturnMediumProcedure.execute(world, entity)));
 								}
 							}
 						}
@@ -233,7 +233,7 @@ public class LunaHopsEffectTickProcedure {
 
 								} else {
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), (entity)),
-											(float) (DamageReturnMediumProcedure.execute(entity)));
+											(float) (DamageReturnMediumProcedure.execute(world, entity)));
 								}
 							}
 						}

@@ -165,7 +165,7 @@ public class LunaRingProcedure {
 							// Damage amount comes from DamageReturnLightProcedure. The knock then
 							// sends the target along 1.5× the caster's horizontal look with upward
 							// speed 1.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnLightProcedure.execute(entity));
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnLightProcedure.execute(world, entity));
 							entityiterator.m_20256_(new Vec3(entity.m_20154_().f_82479_ * 1.5, 1, entity.m_20154_().f_82481_ * 1.5));
 						}
 					}

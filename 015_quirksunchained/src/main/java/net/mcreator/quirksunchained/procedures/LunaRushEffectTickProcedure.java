@@ -90,7 +90,7 @@ public class LunaRushEffectTickProcedure {
 								&& entity instanceof LivingEntity _livEnt1 && _tamIsTame.m_21830_(_livEnt1))) {
 							// Damage amount comes from ConstantReturnMediumProcedure. No knockback
 							// is applied, unlike the ring.
-							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) ConstantReturnMediumProcedure.execute(entity));
+							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) ConstantReturnMediumProcedure.execute(world, entity));
 						}
 					}
 				}

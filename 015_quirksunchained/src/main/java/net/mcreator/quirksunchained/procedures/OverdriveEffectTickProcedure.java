@@ -57,7 +57,7 @@ public class OverdriveEffectTickProcedure {
 								// Damage uses DamageReturnMediumProcedure for each target, and
 								// m_21195_ with OVERDRIVE_EFFECT is called on the user once per
 								// target hit, not only for the first.
-								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnMediumProcedure.execute(entity)));
+								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnMediumProcedure.execute(world, entity)));
 								if (entity instanceof LivingEntity _entity)
 									_entity.m_21195_(QuirksunchainedModMobEffects.OVERDRIVE_EFFECT.get());
 								if (world instanceof ServerLevel _level)

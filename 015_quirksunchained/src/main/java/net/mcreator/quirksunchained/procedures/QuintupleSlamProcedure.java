@@ -121,7 +121,7 @@ public class QuintupleSlamProcedure {
 								&& (!(entityiterator instanceof TamableAnimal _tamIsTame) || !(entity instanceof LivingEntity _livingEntity)
 										|| !_tamIsTame.m_21830_(_livingEntity))) {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-									(float) (DamageReturnHeavyProcedure.execute(entity)));
+									(float) (DamageReturnHeavyProcedure.execute(world, entity)));
 							// The push is (caster − target) times a factor made by formatting Gear
 							// with "-##", rounded to a whole number. Where the minus sign is '-',
 							// Gear 3 gives -3 on x and z and -1.5 on y, pushing away from the

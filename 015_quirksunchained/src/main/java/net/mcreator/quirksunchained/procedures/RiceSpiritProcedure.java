@@ -143,7 +143,7 @@ public class RiceSpiritProcedure {
 									// entity, players included, takes the damage.
 									if (entityiterator != entity)
 										if (entityiterator instanceof LivingEntity && !(entityiterator instanceof TamableAnimal _tamIsTamEnt39 && entity instanceof LivingEntity _ownEnt39 && _tamIsTamEnt39.m_21830_(_ownEnt39))) {
-											entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnHeavyProcedure.execute(entity)));
+											entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnHeavyProcedure.execute(world, entity)));
 										}
 								}
 							}
@@ -163,7 +163,7 @@ public class RiceSpiritProcedure {
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator != entity)
 									if (entityiterator instanceof LivingEntity && !(entityiterator instanceof TamableAnimal _tamIsTamEnt46 && entity instanceof LivingEntity _ownEnt46 && _tamIsTamEnt46.m_21830_(_ownEnt46))) {
-										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnHeavyProcedure.execute(entity)));
+										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnHeavyProcedure.execute(world, entity)));
 									}
 							}
 						}

@@ -82,7 +82,7 @@ public class RifleBulletHitProcedure {
 						// gets an x speed of 3.
 						entityiterator.m_6469_(new DamageSource(
 								world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-								(float) DamageReturnHeavyProcedure.execute(entity));
+								(float) DamageReturnHeavyProcedure.execute(world, entity));
 						(entityiterator).m_20256_(new Vec3((x - entityiterator.m_20185_()) * -1.5, (y - entityiterator.m_20186_()) * -1.5, (z - entityiterator.m_20189_()) * -1.5));
 					} else if (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).BulletType).equals("Stunning")
 							|| (entity.getPersistentData().m_128461_("QuirksRifleBulletType")).equals("Stunning")) {
@@ -90,14 +90,14 @@ public class RifleBulletHitProcedure {
 						// amplifier 2 with no ambient flag and no particles.
 						entityiterator.m_6469_(new DamageSource(
 								world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-								(float) DamageReturnMediumProcedure.execute(entity));
+								(float) DamageReturnMediumProcedure.execute(world, entity));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 100, 2, false, false));
 					} else {
 						// Any other type, including an empty one, deals light damage only.
 						entityiterator.m_6469_(new DamageSource(
 								world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
-								(float) DamageReturnLightProcedure.execute(entity));
+								(float) DamageReturnLightProcedure.execute(world, entity));
 					}
 				}
 			}

@@ -136,8 +136,8 @@ public class SadMansDeathParadeProcedure {
 							if (entityinstance instanceof TamableAnimal _toTame && entity instanceof Player _owner)
 								_toTame.m_21828_(_owner);
 							((LivingEntity) entityinstance).m_21051_(Attributes.f_22281_)
-									.m_22100_((DamageReturnHeavyProcedure.execute(entity)));
-							((LivingEntity) entityinstance).m_21051_(Attributes.f_22276_).m_22100_(ConstantReturnLightProcedure.execute(entity));
+									.m_22100_((DamageReturnHeavyProcedure.execute(world, entity)));
+							((LivingEntity) entityinstance).m_21051_(Attributes.f_22276_).m_22100_(ConstantReturnLightProcedure.execute(world, entity));
 							{
 								// Each armor slot is copied from the caster. A player clone gets
 								// it through the inventory armor list (0 feet to 3 head), any

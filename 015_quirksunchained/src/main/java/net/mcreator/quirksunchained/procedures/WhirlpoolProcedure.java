@@ -105,7 +105,7 @@ public class WhirlpoolProcedure {
 								if (!((entityiterator instanceof TamableAnimal _tamIsTam && entity instanceof LivingEntity _livEnt ? _tamIsTam.m_21830_(_livEnt) : false))) {
 									// The damage amount is read from DamageReturnHeavyProcedure
 									// for the caster on every single hit.
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnHeavyProcedure.execute(entity));
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnHeavyProcedure.execute(world, entity));
 								}
 							}
 						}
