@@ -18,9 +18,12 @@ import net.mcreator.quirksunchained.world.inventory.CompressAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.CompressGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.CopyAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.CopyGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.CreationGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.DecayAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.DecayGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.DevGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.DoubleAwakenedGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.DoubleGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.ElectricEelGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.EngineAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.EngineGuiMenu;
@@ -78,6 +81,7 @@ import net.mcreator.quirksunchained.world.inventory.StolenQuirksGui3Menu;
 import net.mcreator.quirksunchained.world.inventory.StolenQuirksGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.StressAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.StressGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.SupportGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.SwordmasterGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.TargetRulesGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.TenRingsGuiMenu;
@@ -156,6 +160,8 @@ public class QuirksunchainedModMenus {
 	public static final RegistryObject<MenuType<HellflameAwakenedGuiMenu>> HELLFLAME_AWAKENED_GUI = REGISTRY.register("hellflame_awakened_gui", () -> IForgeMenuType.create(HellflameAwakenedGuiMenu::new));
 	public static final RegistryObject<MenuType<RabbitGuiMenu>> RABBIT_GUI = REGISTRY.register("rabbit_gui", () -> IForgeMenuType.create(RabbitGuiMenu::new));
 	public static final RegistryObject<MenuType<RabbitAwakenedGuiMenu>> RABBIT_AWAKENED_GUI = REGISTRY.register("rabbit_awakened_gui", () -> IForgeMenuType.create(RabbitAwakenedGuiMenu::new));
+	public static final RegistryObject<MenuType<DoubleGuiMenu>> DOUBLE_GUI = REGISTRY.register("double_gui", () -> IForgeMenuType.create(DoubleGuiMenu::new));
+	public static final RegistryObject<MenuType<DoubleAwakenedGuiMenu>> DOUBLE_AWAKENED_GUI = REGISTRY.register("double_awakened_gui", () -> IForgeMenuType.create(DoubleAwakenedGuiMenu::new));
 	public static final RegistryObject<MenuType<BloodcurdleGuiMenu>> BLOODCURDLE_GUI = REGISTRY.register("bloodcurdle_gui", () -> IForgeMenuType.create(BloodcurdleGuiMenu::new));
 	public static final RegistryObject<MenuType<BloodcurdleAwakenedGuiMenu>> BLOODCURDLE_AWAKENED_GUI = REGISTRY.register("bloodcurdle_awakened_gui", () -> IForgeMenuType.create(BloodcurdleAwakenedGuiMenu::new));
 	public static final RegistryObject<MenuType<EngineGuiMenu>> ENGINE_GUI = REGISTRY.register("engine_gui", () -> IForgeMenuType.create(EngineGuiMenu::new));
@@ -186,6 +192,7 @@ public class QuirksunchainedModMenus {
 	public static final RegistryObject<MenuType<MuscleAugAwakenedGuiMenu>> MUSCLE_AUG_AWAKENED_GUI = REGISTRY.register("muscle_aug_awakened_gui", () -> IForgeMenuType.create(MuscleAugAwakenedGuiMenu::new));
 	public static final RegistryObject<MenuType<CompressGuiMenu>> COMPRESS_GUI = REGISTRY.register("compress_gui", () -> IForgeMenuType.create(CompressGuiMenu::new));
 	public static final RegistryObject<MenuType<CompressAwakenedGuiMenu>> COMPRESS_AWAKENED_GUI = REGISTRY.register("compress_awakened_gui", () -> IForgeMenuType.create(CompressAwakenedGuiMenu::new));
+	public static final RegistryObject<MenuType<CreationGuiMenu>> CREATION_GUI = REGISTRY.register("creation_gui", () -> IForgeMenuType.create(CreationGuiMenu::new));
 	public static final RegistryObject<MenuType<GoBeyondGuiMenu>> GO_BEYOND_GUI = REGISTRY.register("go_beyond_gui", () -> IForgeMenuType.create(GoBeyondGuiMenu::new));
 	public static final RegistryObject<MenuType<PermeationGuiMenu>> PERMEATION_GUI = REGISTRY.register("permeation_gui", () -> IForgeMenuType.create(PermeationGuiMenu::new));
 	public static final RegistryObject<MenuType<PermeationAwakenedGuiMenu>> PERMEATION_AWAKENED_GUI = REGISTRY.register("permeation_awakened_gui", () -> IForgeMenuType.create(PermeationAwakenedGuiMenu::new));
@@ -223,6 +230,7 @@ public class QuirksunchainedModMenus {
 	public static final RegistryObject<MenuType<StolenQuirksGui2Menu>> STOLEN_QUIRKS_GUI_2 = REGISTRY.register("stolen_quirks_gui_2", () -> IForgeMenuType.create(StolenQuirksGui2Menu::new));
 	public static final RegistryObject<MenuType<StolenQuirksGui3Menu>> STOLEN_QUIRKS_GUI_3 = REGISTRY.register("stolen_quirks_gui_3", () -> IForgeMenuType.create(StolenQuirksGui3Menu::new));
 	public static final RegistryObject<MenuType<MissileRulesOpenMenu>> MISSILE_RULES_OPEN = REGISTRY.register("missile_rules_open", () -> IForgeMenuType.create(MissileRulesOpenMenu::new));
+	public static final RegistryObject<MenuType<SupportGuiMenu>> SUPPORT_GUI = REGISTRY.register("support_gui", () -> IForgeMenuType.create(SupportGuiMenu::new));
 	/**
 	 * To add a menu, add one more field in this same form with a new path. REGISTRY picks it up
 	 * with no other change in this class. A second registration of a path already used here throws

@@ -18,9 +18,12 @@ import net.mcreator.quirksunchained.client.gui.CompressAwakenedGuiScreen;
 import net.mcreator.quirksunchained.client.gui.CompressGuiScreen;
 import net.mcreator.quirksunchained.client.gui.CopyAwakenedGuiScreen;
 import net.mcreator.quirksunchained.client.gui.CopyGuiScreen;
+import net.mcreator.quirksunchained.client.gui.CreationGuiScreen;
 import net.mcreator.quirksunchained.client.gui.DecayAwakenedGuiScreen;
 import net.mcreator.quirksunchained.client.gui.DecayGuiScreen;
 import net.mcreator.quirksunchained.client.gui.DevGuiScreen;
+import net.mcreator.quirksunchained.client.gui.DoubleAwakenedGuiScreen;
+import net.mcreator.quirksunchained.client.gui.DoubleGuiScreen;
 import net.mcreator.quirksunchained.client.gui.ElectricEelGuiScreen;
 import net.mcreator.quirksunchained.client.gui.EngineAwakenedGuiScreen;
 import net.mcreator.quirksunchained.client.gui.EngineGuiScreen;
@@ -78,6 +81,7 @@ import net.mcreator.quirksunchained.client.gui.StolenQuirksGui3Screen;
 import net.mcreator.quirksunchained.client.gui.StolenQuirksGuiScreen;
 import net.mcreator.quirksunchained.client.gui.StressAwakenedGuiScreen;
 import net.mcreator.quirksunchained.client.gui.StressGuiScreen;
+import net.mcreator.quirksunchained.client.gui.SupportGuiScreen;
 import net.mcreator.quirksunchained.client.gui.SwordmasterGuiScreen;
 import net.mcreator.quirksunchained.client.gui.TargetRulesGuiScreen;
 import net.mcreator.quirksunchained.client.gui.TenRingsGuiScreen;
@@ -141,6 +145,8 @@ public class QuirksunchainedModScreens {
 			MenuScreens.m_96206_(QuirksunchainedModMenus.HELLFLAME_AWAKENED_GUI.get(), HellflameAwakenedGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.RABBIT_GUI.get(), RabbitGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.RABBIT_AWAKENED_GUI.get(), RabbitAwakenedGuiScreen::new);
+			MenuScreens.m_96206_(QuirksunchainedModMenus.DOUBLE_GUI.get(), DoubleGuiScreen::new);
+			MenuScreens.m_96206_(QuirksunchainedModMenus.DOUBLE_AWAKENED_GUI.get(), DoubleAwakenedGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.BLOODCURDLE_GUI.get(), BloodcurdleGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.BLOODCURDLE_AWAKENED_GUI.get(), BloodcurdleAwakenedGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.ENGINE_GUI.get(), EngineGuiScreen::new);
@@ -173,6 +179,7 @@ public class QuirksunchainedModScreens {
 			MenuScreens.m_96206_(QuirksunchainedModMenus.MUSCLE_AUG_AWAKENED_GUI.get(), MuscleAugAwakenedGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.COMPRESS_GUI.get(), CompressGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.COMPRESS_AWAKENED_GUI.get(), CompressAwakenedGuiScreen::new);
+			MenuScreens.m_96206_(QuirksunchainedModMenus.CREATION_GUI.get(), CreationGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.GO_BEYOND_GUI.get(), GoBeyondGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.PERMEATION_GUI.get(), PermeationGuiScreen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.PERMEATION_AWAKENED_GUI.get(), PermeationAwakenedGuiScreen::new);
@@ -209,6 +216,7 @@ public class QuirksunchainedModScreens {
 			MenuScreens.m_96206_(QuirksunchainedModMenus.STOLEN_QUIRKS_GUI_2.get(), StolenQuirksGui2Screen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.STOLEN_QUIRKS_GUI_3.get(), StolenQuirksGui3Screen::new);
 			MenuScreens.m_96206_(QuirksunchainedModMenus.MISSILE_RULES_OPEN.get(), MissileRulesOpenScreen::new);
+			MenuScreens.m_96206_(QuirksunchainedModMenus.SUPPORT_GUI.get(), SupportGuiScreen::new);
 			// The calls do not depend on each other, so their order carries no meaning. A new
 			// screen needs its menu type declared in QuirksunchainedModMenus and one more line
 			// anywhere in this block.
