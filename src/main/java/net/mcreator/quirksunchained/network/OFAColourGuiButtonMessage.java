@@ -1,0 +1,138 @@
+package net.mcreator.quirksunchained.network;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.mcreator.quirksunchained.QuirksunchainedMod;
+import net.mcreator.quirksunchained.procedures.AwakenGuiOpenProcedure;
+import net.mcreator.quirksunchained.procedures.ColourAllMightProcedure;
+import net.mcreator.quirksunchained.procedures.ColourBanjoProcedure;
+import net.mcreator.quirksunchained.procedures.ColourBruceProcedure;
+import net.mcreator.quirksunchained.procedures.ColourDekuProcedure;
+import net.mcreator.quirksunchained.procedures.ColourEnProcedure;
+import net.mcreator.quirksunchained.procedures.ColourHikageProcedure;
+import net.mcreator.quirksunchained.procedures.ColourKudoProcedure;
+import net.mcreator.quirksunchained.procedures.ColourNanaProcedure;
+import net.mcreator.quirksunchained.procedures.ColourNoneProcedure;
+import net.mcreator.quirksunchained.procedures.ColourYoichiProcedure;
+import net.mcreator.quirksunchained.procedures.CombatGuiOpenProcedure;
+import net.mcreator.quirksunchained.procedures.CowlScalingSettingProcedure;
+import net.mcreator.quirksunchained.procedures.QuirkGuiOpenProcedure;
+import net.mcreator.quirksunchained.procedures.StyleGuiOpenProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class OFAColourGuiButtonMessage {
+	private final int buttonID, x, y, z;
+	private final HashMap<String, String> textstate;
+
+	public OFAColourGuiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+		this.textstate = new HashMap<>();
+		int size = buffer.readInt();
+		for (int i = 0; i < size; i++)
+			this.textstate.put(buffer.m_130277_(), buffer.m_130277_());
+	}
+
+	public OFAColourGuiButtonMessage(int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.textstate = textstate;
+	}
+
+	public static void buffer(OFAColourGuiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+		buffer.writeInt(message.textstate.size());
+		for (Map.Entry<String, String> entry : message.textstate.entrySet()) {
+			buffer.m_130070_(entry.getKey());
+			buffer.m_130070_(entry.getValue());
+		}
+	}
+
+	public static void handler(OFAColourGuiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			HashMap<String, String> textstate = message.textstate;
+			handleButtonAction(entity, buttonID, x, y, z, textstate);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z, HashMap<String, String> textstate) {
+		Level world = entity.m_9236_();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			CombatGuiOpenProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+			StyleGuiOpenProcedure.execute(world, entity);
+		}
+		if (buttonID == 2) {
+			AwakenGuiOpenProcedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			QuirkGuiOpenProcedure.execute(world, entity);
+		}
+		if (buttonID == 4) {
+			ColourNoneProcedure.execute(entity);
+		}
+		if (buttonID == 5) {
+			CowlScalingSettingProcedure.execute(entity);
+		}
+		if (buttonID == 6) {
+			ColourDekuProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+			ColourAllMightProcedure.execute(entity);
+		}
+		if (buttonID == 8) {
+			ColourYoichiProcedure.execute(entity);
+		}
+		if (buttonID == 9) {
+			ColourKudoProcedure.execute(entity);
+		}
+		if (buttonID == 10) {
+			ColourBruceProcedure.execute(entity);
+		}
+		if (buttonID == 11) {
+			ColourHikageProcedure.execute(entity);
+		}
+		if (buttonID == 12) {
+			ColourBanjoProcedure.execute(entity);
+		}
+		if (buttonID == 13) {
+			ColourEnProcedure.execute(entity);
+		}
+		if (buttonID == 14) {
+			ColourNanaProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		QuirksunchainedMod.addNetworkMessage(OFAColourGuiButtonMessage.class, OFAColourGuiButtonMessage::buffer, OFAColourGuiButtonMessage::new, OFAColourGuiButtonMessage::handler);
+	}
+}
