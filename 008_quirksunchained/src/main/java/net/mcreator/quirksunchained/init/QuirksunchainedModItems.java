@@ -107,6 +107,7 @@ import net.mcreator.quirksunchained.item.OverhaulSuitItem;
 import net.mcreator.quirksunchained.item.PermeationEssenceItem;
 import net.mcreator.quirksunchained.item.QuirklessEssenceItem;
 import net.mcreator.quirksunchained.item.RabbitEssenceItem;
+import net.mcreator.quirksunchained.item.RandomEssenceFragmentItem;
 import net.mcreator.quirksunchained.item.RandomEssenceItem;
 import net.mcreator.quirksunchained.item.RappaSuitItem;
 import net.mcreator.quirksunchained.item.RedestroSuitItem;
@@ -269,6 +270,7 @@ public class QuirksunchainedModItems {
 	public static final RegistryObject<Item> HAWKS_SUIT_BOOTS = REGISTRY.register("hawks_suit_boots", () -> new HawksSuitItem.Boots());
 	public static final RegistryObject<Item> HELLFLAME_ESSENCE = REGISTRY.register("hellflame_essence", () -> new HellflameEssenceItem());
 	public static final RegistryObject<Item> RANDOM_ESSENCE = REGISTRY.register("random_essence", () -> new RandomEssenceItem());
+	public static final RegistryObject<Item> RANDOM_ESSENCE_FRAGMENT = REGISTRY.register("random_essence_fragment", () -> new RandomEssenceFragmentItem());
 	/**
 	 * The colour ints pack as follows: -26368 = 0xFFFF9900 (background) and -16777216 = 0xFF000000
 	 * (highlight). To change a colour, write the new 0xFFRRGGBB value as a signed int; a positive
@@ -297,6 +299,10 @@ public class QuirksunchainedModItems {
 	public static final RegistryObject<Item> FABRIC_PURPLE = REGISTRY.register("fabric_purple", () -> new FabricPurpleItem());
 	public static final RegistryObject<Item> FABRIC_RED = REGISTRY.register("fabric_red", () -> new FabricRedItem());
 	public static final RegistryObject<Item> FABRIC_YELLOW = REGISTRY.register("fabric_yellow", () -> new FabricYellowItem());
+	public static final RegistryObject<Item> BUCKSHOT_ENT_SPAWN_EGG = REGISTRY.register("buckshot_ent_spawn_egg",
+			() -> new ForgeSpawnEggItem(QuirksunchainedModEntities.BUCKSHOT_ENT, -1, -1, new Item.Properties()));
+	public static final RegistryObject<Item> SUN_DEATH_ENT_SPAWN_EGG = REGISTRY.register("sun_death_ent_spawn_egg",
+			() -> new ForgeSpawnEggItem(QuirksunchainedModEntities.SUN_DEATH_ENT, -1, -1, new Item.Properties()));
 	public static final RegistryObject<Item> RABBIT_ESSENCE = REGISTRY.register("rabbit_essence", () -> new RabbitEssenceItem());
 	public static final RegistryObject<Item> ELECPLANT_SUIT_HELMET = REGISTRY.register("elecplant_suit_helmet", () -> new ElecplantSuitItem.Helmet());
 	public static final RegistryObject<Item> ELECPLANT_SUIT_CHESTPLATE = REGISTRY.register("elecplant_suit_chestplate", () -> new ElecplantSuitItem.Chestplate());

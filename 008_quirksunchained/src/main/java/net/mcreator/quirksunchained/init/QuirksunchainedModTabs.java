@@ -89,6 +89,7 @@ public class QuirksunchainedModTabs {
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.FIERCE_WINGS_ESSENCE.get());
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.HELLFLAME_ESSENCE.get());
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.RANDOM_ESSENCE.get());
+				tabData.m_246326_((ItemLike) QuirksunchainedModItems.RANDOM_ESSENCE_FRAGMENT.get());
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.RABBIT_ESSENCE.get());
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.BLOODCURDLE_ESSENCE.get());
 				tabData.m_246326_((ItemLike) QuirksunchainedModItems.ENGINE_ESSENCE.get());

@@ -1,0 +1,41 @@
+package net.mcreator.quirksunchained.block.entity;
+
+import net.mcreator.quirksunchained.init.QuirksunchainedModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import software.bernie.geckolib.animatable.GeoBlockEntity;
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.object.PlayState;
+import software.bernie.geckolib.util.GeckoLibUtil;
+
+/**
+ * Block entity of the placed tier 2 loot box. It only animates: its one controller loops animation
+ * "0" of the shared lootbox animation file.
+ */
+public class LootBoxTier2TileEntity extends BlockEntity implements GeoBlockEntity {
+	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
+
+	public LootBoxTier2TileEntity(BlockPos pos, BlockState state) {
+		super(QuirksunchainedModBlockEntities.LOOT_BOX_TIER_2.get(), pos, state);
+	}
+
+	private PlayState predicate(AnimationState<LootBoxTier2TileEntity> event) {
+		return event.setAndContinue(RawAnimation.begin().thenLoop("0"));
+	}
+
+	@Override
+	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
+		data.add(new AnimationController<LootBoxTier2TileEntity>(this, "controller", 0, this::predicate));
+	}
+
+	@Override
+	public AnimatableInstanceCache getAnimatableInstanceCache() {
+		return this.cache;
+	}
+}

@@ -1,0 +1,46 @@
+package net.mcreator.quirksunchained.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
+import net.minecraft.world.item.crafting.Ingredient;
+
+/**
+ * Sword. Held in the main hand it makes the Strike move a sword slash and gives slashes its own
+ * colour (SlashColourSetProcedure).
+ */
+public class YoruItem extends SwordItem {
+	public YoruItem() {
+		super(new Tier() {
+			@Override
+			public int m_6609_() {
+				return 2000;
+			}
+
+			@Override
+			public float m_6624_() {
+				return 4f;
+			}
+
+			@Override
+			public float m_6631_() {
+				return 6f;
+			}
+
+			@Override
+			public int m_6604_() {
+				return 3;
+			}
+
+			@Override
+			public int m_6601_() {
+				return 10;
+			}
+
+			@Override
+			public Ingredient m_6282_() {
+				return Ingredient.m_43929_();
+			}
+		}, 3, -2.6f, new Item.Properties());
+	}
+}
