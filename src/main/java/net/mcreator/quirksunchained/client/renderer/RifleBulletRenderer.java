@@ -1,0 +1,43 @@
+package net.mcreator.quirksunchained.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
+
+import net.mcreator.quirksunchained.client.model.ModelRifleBullet;
+import net.mcreator.quirksunchained.entity.RifleBulletEntity;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+
+public class RifleBulletRenderer extends EntityRenderer<RifleBulletEntity> {
+	private static final ResourceLocation texture = new ResourceLocation("quirksunchained:textures/entities/riflebullet.png");
+	private final ModelRifleBullet<RifleBulletEntity> model;
+
+	public RifleBulletRenderer(EntityRendererProvider.Context context) {
+		super(context);
+		model = new ModelRifleBullet<RifleBulletEntity>(context.m_174023_(ModelRifleBullet.LAYER_LOCATION));
+	}
+
+	@Override
+	public void m_7392_(RifleBulletEntity entityIn, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferIn, int packedLightIn) {
+		VertexConsumer vb = bufferIn.m_6299_(RenderType.m_110452_(this.m_5478_(entityIn)));
+		poseStack.m_85836_();
+		// Turns the model along the flight, using the rotation interpolated between the last two
+		// ticks.
+		poseStack.m_252781_(Axis.f_252436_.m_252977_(Mth.m_14179_(partialTicks, entityIn.f_19859_, entityIn.m_146908_()) - 90));
+		poseStack.m_252781_(Axis.f_252403_.m_252977_(90 + Mth.m_14179_(partialTicks, entityIn.f_19860_, entityIn.m_146909_())));
+		model.m_7695_(poseStack, vb, packedLightIn, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		poseStack.m_85849_();
+		super.m_7392_(entityIn, entityYaw, partialTicks, poseStack, bufferIn, packedLightIn);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(RifleBulletEntity entity) {
+		return texture;
+	}
+}

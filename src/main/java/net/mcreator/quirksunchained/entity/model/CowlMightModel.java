@@ -1,0 +1,40 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.CowlMightEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * Shares the fullcowl geometry and animation files with FullCowlEntModel; only the texture differs.
+ */
+public class CowlMightModel extends GeoModel<CowlMightEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(CowlMightEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/fullcowl.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(CowlMightEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/fullcowl.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(CowlMightEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/cowlmight.png");
+	}
+
+	@Override
+	public void setCustomAnimations(CowlMightEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.CremationVFXEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
+public class CremationVFXModel extends GeoModel<CremationVFXEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(CremationVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/cremationvfx.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(CremationVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/cremationvfx.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(CremationVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(CremationVFXEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

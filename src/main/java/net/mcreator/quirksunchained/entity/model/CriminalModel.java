@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.CriminalEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class CriminalModel extends GeoModel<CriminalEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(CriminalEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/criminal.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(CriminalEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/criminal.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(CriminalEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/criminal.png");
+	}
+
+	@Override
+	public void setCustomAnimations(CriminalEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("head");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

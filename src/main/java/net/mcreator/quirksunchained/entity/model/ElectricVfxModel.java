@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.ElectricVfxEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class ElectricVfxModel extends GeoModel<ElectricVfxEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(ElectricVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/electricvfx.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(ElectricVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/electricvfx.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(ElectricVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/electricvfx.png");
+	}
+
+	@Override
+	public void setCustomAnimations(ElectricVfxEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.GaleVfxEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class GaleVfxModel extends GeoModel<GaleVfxEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(GaleVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/galevfx.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(GaleVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/galevfx.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(GaleVfxEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/galevfx.png");
+	}
+
+	@Override
+	public void setCustomAnimations(GaleVfxEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.HardHeadEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class HardHeadModel extends GeoModel<HardHeadEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(HardHeadEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/hardhead.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(HardHeadEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/hardhead.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(HardHeadEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/hardhead.png");
+	}
+
+	@Override
+	public void setCustomAnimations(HardHeadEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("head");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

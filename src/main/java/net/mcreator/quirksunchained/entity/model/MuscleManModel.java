@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.MuscleManEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class MuscleManModel extends GeoModel<MuscleManEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(MuscleManEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/muscleman.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(MuscleManEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/muscleman.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(MuscleManEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/muscleman.png");
+	}
+
+	@Override
+	public void setCustomAnimations(MuscleManEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("head");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

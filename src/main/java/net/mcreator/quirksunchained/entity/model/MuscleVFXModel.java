@@ -1,0 +1,37 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.MuscleVFXEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class MuscleVFXModel extends GeoModel<MuscleVFXEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(MuscleVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/musclevfx.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(MuscleVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/musclevfx.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(MuscleVFXEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/musclevfx.png");
+	}
+
+	@Override
+	public void setCustomAnimations(MuscleVFXEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.NagantEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
+public class NagantModel extends GeoModel<NagantEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(NagantEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/nagant.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(NagantEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/nagant.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(NagantEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(NagantEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("head");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package net.mcreator.quirksunchained.entity.model;
+
+import net.mcreator.quirksunchained.entity.OneForAllEntEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
+public class OneForAllEntModel extends GeoModel<OneForAllEntEntity> {
+	@Override
+	public ResourceLocation getAnimationResource(OneForAllEntEntity entity) {
+		return new ResourceLocation("quirksunchained", "animations/oneforallent.animation.json");
+	}
+
+	@Override
+	public ResourceLocation getModelResource(OneForAllEntEntity entity) {
+		return new ResourceLocation("quirksunchained", "geo/oneforallent.geo.json");
+	}
+
+	@Override
+	public ResourceLocation getTextureResource(OneForAllEntEntity entity) {
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(OneForAllEntEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("all");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+}
