@@ -66,4 +66,18 @@ public class QuirksunchainedModParticleTypes {
 	public static final RegistryObject<SimpleParticleType> SMOKE_BIG = REGISTRY.register("smoke_big", () -> new SimpleParticleType(false));
 	public static final RegistryObject<SimpleParticleType> SMOKE_HUGE = REGISTRY.register("smoke_huge", () -> new SimpleParticleType(false));
 	public static final RegistryObject<SimpleParticleType> DOUBLE_SLUDGE = REGISTRY.register("double_sludge", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> EXPLOSION_SMALL = REGISTRY.register("explosion_small", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> SMOKE_SMALL = REGISTRY.register("smoke_small", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> BLOOD = REGISTRY.register("blood", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> RECIPRO_FLAME = REGISTRY.register("recipro_flame", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> BIG_RECIPRO_FLAME = REGISTRY.register("big_recipro_flame", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> BING_DRIP = REGISTRY.register("bing_drip", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> ENERGY_PETAL = REGISTRY.register("energy_petal", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> DECAY_DUST = REGISTRY.register("decay_dust", () -> new SimpleParticleType(false));
+	public static final RegistryObject<SimpleParticleType> DESTRUCTION_SMOKE = REGISTRY.register("destruction_smoke", () -> new SimpleParticleType(false));
+	/**
+	 * This is the only type passed true. That makes it bypass the limiter and always spawn;
+	 * switching it to false lets the client discard it like the others.
+	 */
+	public static final RegistryObject<SimpleParticleType> DANGER_SENSE_LIGHTNING = REGISTRY.register("danger_sense_lightning", () -> new SimpleParticleType(true));
 }

@@ -6,12 +6,20 @@ import net.mcreator.quirksunchained.client.particle.BigFirePunchParticle;
 import net.mcreator.quirksunchained.client.particle.BigFireTrailParticle;
 import net.mcreator.quirksunchained.client.particle.BigFlameParticle;
 import net.mcreator.quirksunchained.client.particle.BigPunchParticleParticle;
+import net.mcreator.quirksunchained.client.particle.BigReciproFlameParticle;
 import net.mcreator.quirksunchained.client.particle.BigStressPunchParticle;
 import net.mcreator.quirksunchained.client.particle.BigSwordFlameParticle;
+import net.mcreator.quirksunchained.client.particle.BingDripParticle;
+import net.mcreator.quirksunchained.client.particle.BloodParticle;
 import net.mcreator.quirksunchained.client.particle.ClusterParticleParticle;
+import net.mcreator.quirksunchained.client.particle.DangerSenseLightningParticle;
+import net.mcreator.quirksunchained.client.particle.DecayDustParticle;
+import net.mcreator.quirksunchained.client.particle.DestructionSmokeParticle;
 import net.mcreator.quirksunchained.client.particle.DoubleSludgeParticle;
+import net.mcreator.quirksunchained.client.particle.EnergyPetalParticle;
 import net.mcreator.quirksunchained.client.particle.ExplosionFlameParticleParticle;
 import net.mcreator.quirksunchained.client.particle.ExplosionParticleParticle;
+import net.mcreator.quirksunchained.client.particle.ExplosionSmallParticle;
 import net.mcreator.quirksunchained.client.particle.FeatherParticle;
 import net.mcreator.quirksunchained.client.particle.FirePunchParticle;
 import net.mcreator.quirksunchained.client.particle.FireTrailParticle;
@@ -27,12 +35,14 @@ import net.mcreator.quirksunchained.client.particle.LightningSwordParticle;
 import net.mcreator.quirksunchained.client.particle.MucusParticle;
 import net.mcreator.quirksunchained.client.particle.MucusSmallParticle;
 import net.mcreator.quirksunchained.client.particle.PunchParticleParticle;
+import net.mcreator.quirksunchained.client.particle.ReciproFlameParticle;
 import net.mcreator.quirksunchained.client.particle.RifleHitParticle;
 import net.mcreator.quirksunchained.client.particle.RifleTrailParticle;
 import net.mcreator.quirksunchained.client.particle.SmallFireTrailParticle;
 import net.mcreator.quirksunchained.client.particle.SmokeBigParticle;
 import net.mcreator.quirksunchained.client.particle.SmokeHugeParticle;
 import net.mcreator.quirksunchained.client.particle.SmokeParticle;
+import net.mcreator.quirksunchained.client.particle.SmokeSmallParticle;
 import net.mcreator.quirksunchained.client.particle.StressMiniParticle;
 import net.mcreator.quirksunchained.client.particle.StressParticle;
 import net.mcreator.quirksunchained.client.particle.StressPunchParticle;
@@ -104,5 +114,15 @@ public class QuirksunchainedModParticles {
 		// A new type needs both a RegistryObject in QuirksunchainedModParticleTypes and a line
 		// here. Each type appears exactly once in this list.
 		event.registerSpriteSet(QuirksunchainedModParticleTypes.DOUBLE_SLUDGE.get(), DoubleSludgeParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.EXPLOSION_SMALL.get(), ExplosionSmallParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.SMOKE_SMALL.get(), SmokeSmallParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.BLOOD.get(), BloodParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.RECIPRO_FLAME.get(), ReciproFlameParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.BIG_RECIPRO_FLAME.get(), BigReciproFlameParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.BING_DRIP.get(), BingDripParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.ENERGY_PETAL.get(), EnergyPetalParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.DECAY_DUST.get(), DecayDustParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.DESTRUCTION_SMOKE.get(), DestructionSmokeParticle::provider);
+		event.registerSpriteSet(QuirksunchainedModParticleTypes.DANGER_SENSE_LIGHTNING.get(), DangerSenseLightningParticle::provider);
 	}
 }
