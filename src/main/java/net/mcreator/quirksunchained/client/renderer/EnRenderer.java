@@ -13,6 +13,7 @@ public class EnRenderer extends MobRenderer<EnEntity, ModelEn<EnEntity>> {
 
 	@Override
 	public ResourceLocation m_5478_(EnEntity entity) {
-		return new ResourceLocation("quirksunchained:textures/entities/en.png");
+		// The entity names its texture, so a procedure can swap it at run time.
+		return new ResourceLocation("quirksunchained:textures/entities/" + entity.getTexture() + ".png");
 	}
 }

@@ -13,6 +13,7 @@ public class NejireRenderer extends MobRenderer<NejireEntity, ModelNejire<Nejire
 
 	@Override
 	public ResourceLocation m_5478_(NejireEntity entity) {
-		return new ResourceLocation("quirksunchained:textures/entities/nejire.png");
+		// The entity names its texture, so a procedure can swap it at run time.
+		return new ResourceLocation("quirksunchained:textures/entities/" + entity.getTexture() + ".png");
 	}
 }

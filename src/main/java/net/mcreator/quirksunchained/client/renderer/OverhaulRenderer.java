@@ -13,6 +13,7 @@ public class OverhaulRenderer extends MobRenderer<OverhaulEntity, ModelOverhaul<
 
 	@Override
 	public ResourceLocation m_5478_(OverhaulEntity entity) {
-		return new ResourceLocation("quirksunchained:textures/entities/overhaul.png");
+		// The entity names its texture, so a procedure can swap it at run time.
+		return new ResourceLocation("quirksunchained:textures/entities/" + entity.getTexture() + ".png");
 	}
 }

@@ -10,7 +10,8 @@ import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
 /**
- * Shares the fullcowl geometry and animation files with FullCowlEntModel; only the texture differs.
+ * Shares the fullcowl geometry and animation files with FullCowlEntModel; the texture is chosen
+ * per entity.
  */
 public class CowlEnModel extends GeoModel<CowlEnEntity> {
 	@Override
@@ -25,7 +26,7 @@ public class CowlEnModel extends GeoModel<CowlEnEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(CowlEnEntity entity) {
-		return new ResourceLocation("quirksunchained", "textures/entities/cowlen.png");
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
 	@Override

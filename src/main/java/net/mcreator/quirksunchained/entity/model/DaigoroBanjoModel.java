@@ -9,6 +9,9 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
 public class DaigoroBanjoModel extends GeoModel<DaigoroBanjoEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(DaigoroBanjoEntity entity) {
@@ -22,7 +25,7 @@ public class DaigoroBanjoModel extends GeoModel<DaigoroBanjoEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(DaigoroBanjoEntity entity) {
-		return new ResourceLocation("quirksunchained", "textures/entities/daigorobanjo.png");
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
 	@Override

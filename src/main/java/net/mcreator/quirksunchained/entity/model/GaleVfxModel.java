@@ -9,6 +9,9 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
 public class GaleVfxModel extends GeoModel<GaleVfxEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(GaleVfxEntity entity) {
@@ -22,7 +25,7 @@ public class GaleVfxModel extends GeoModel<GaleVfxEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(GaleVfxEntity entity) {
-		return new ResourceLocation("quirksunchained", "textures/entities/galevfx.png");
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
 	@Override

@@ -9,6 +9,9 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
 public class HardHeadModel extends GeoModel<HardHeadEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(HardHeadEntity entity) {
@@ -22,7 +25,7 @@ public class HardHeadModel extends GeoModel<HardHeadEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(HardHeadEntity entity) {
-		return new ResourceLocation("quirksunchained", "textures/entities/hardhead.png");
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
 	@Override

@@ -9,6 +9,9 @@ import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.model.data.EntityModelData;
 
+/**
+ * Geometry and animation files are fixed; the texture is chosen per entity.
+ */
 public class RepulsionVfxModel extends GeoModel<RepulsionVfxEntity> {
 	@Override
 	public ResourceLocation getAnimationResource(RepulsionVfxEntity entity) {
@@ -22,7 +25,7 @@ public class RepulsionVfxModel extends GeoModel<RepulsionVfxEntity> {
 
 	@Override
 	public ResourceLocation getTextureResource(RepulsionVfxEntity entity) {
-		return new ResourceLocation("quirksunchained", "textures/entities/repulsionvfx.png");
+		return new ResourceLocation("quirksunchained", "textures/entities/" + entity.getTexture() + ".png");
 	}
 
 	@Override
