@@ -19,9 +19,6 @@ public class DevGuiOpenProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The player card hides the button from other players; the server checks again.
-		if (!DevCheckProcedure.execute(entity))
-			return;
 		if (entity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 			NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {

@@ -1,0 +1,15 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class AfoSpecialChangeProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.AfoMenuMode = ("Special Set");
+			capability.syncPlayerVariables(entity);
+		});
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.quirksunchained.procedures;
+
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class GuiBoundTopRightProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			String _setval = "topRight";
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.GuiBoundDirection = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}
