@@ -2,4 +2,7 @@
 package net.minecraftforge.network;
 
 public class PlayMessages {
+	/** The spawn data of an entity as a client receives it; entity classes accept it in their client-side constructor. */
+	public static class SpawnEntity {
+	}
 }

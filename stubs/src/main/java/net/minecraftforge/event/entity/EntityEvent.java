@@ -1,5 +1,17 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraftforge.event.entity;
 
-public class EntityEvent extends net.minecraftforge.eventbus.api.Event {
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityEvent extends Event {
+	private final Entity entity;
+
+	public EntityEvent(Entity entity) {
+		this.entity = entity;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
 }

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Type;
+
+public interface IGenericEvent<T> {
+	Type getGenericType();
+}
