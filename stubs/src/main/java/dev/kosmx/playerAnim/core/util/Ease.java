@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package dev.kosmx.playerAnim.core.util;
 
+/** Easing curves of fades. */
 public enum Ease {
-	;
+	INOUTSINE
 }

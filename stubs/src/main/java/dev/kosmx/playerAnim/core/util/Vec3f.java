@@ -1,5 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package dev.kosmx.playerAnim.core.util;
 
-public class Vec3f {
+/** Three floats. */
+public record Vec3f(float x, float y, float z) {
 }

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package software.bernie.geckolib.animatable;
+
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+
+/** An item animated by GeckoLib; animations only run while drawn, which never happens here. */
+public interface GeoItem extends GeoAnimatable {
+	@Override
+	default double getTick(Object itemStack) {
+		return 0;
+	}
+}
