@@ -37,6 +37,9 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + " \"" + message.getString() + "\" at " + x + "," + y;
+		Class<?> type = getClass();
+		while (type.isAnonymousClass())
+			type = type.getSuperclass();
+		return type.getSimpleName() + " \"" + message.getString() + "\" at " + x + "," + y;
 	}
 }
