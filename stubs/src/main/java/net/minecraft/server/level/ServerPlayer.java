@@ -1,5 +1,54 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.server.level;
 
-public class ServerPlayer extends net.minecraft.world.entity.player.Player {
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+/** The player on the server: its connection and game mode. */
+public class ServerPlayer extends Player {
+	public ServerGamePacketListenerImpl f_8906_;
+	public final MinecraftServer f_8924_;
+	public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode(this);
+
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+		super(level, BlockPos.m_274561_(0, 0, 0), 0.0F, profile);
+		this.f_8924_ = server;
+		this.f_8906_ = new ServerGamePacketListenerImpl(server, null, this);
+	}
+
+	@Override
+	public MinecraftServer m_20194_() {
+		return f_8924_;
+	}
+
+	public ServerLevel m_284548_() {
+		return (ServerLevel) level();
+	}
+
+	public ServerLevel serverLevel() {
+		return m_284548_();
+	}
+
+	public boolean m_143403_(GameType gameType) {
+		return f_8941_.changeGameModeForPlayer(gameType);
+	}
+
+	public boolean setGameMode(GameType gameType) {
+		return m_143403_(gameType);
+	}
+
+	@Override
+	public boolean m_7500_() {
+		return f_8941_.m_9290_() == GameType.CREATIVE;
+	}
+
+	@Override
+	public boolean m_5833_() {
+		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
 }
