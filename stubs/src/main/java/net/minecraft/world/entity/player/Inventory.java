@@ -46,6 +46,10 @@ public class Inventory {
 		return 41;
 	}
 
+	public int getContainerSize() {
+		return m_6643_();
+	}
+
 	public ItemStack m_8020_(int slot) {
 		return slot < 0 || slot >= 41 ? ItemStack.f_41583_ : listFor(slot).get(indexIn(slot));
 	}

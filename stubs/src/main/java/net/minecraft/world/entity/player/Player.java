@@ -4,6 +4,7 @@ package net.minecraft.world.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
@@ -21,7 +22,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.PlayerInvWrapper;
 import net.minecraftforge.launcher.Show;
 
 /**
@@ -33,6 +39,7 @@ public abstract class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
 	private final Abilities abilities = new Abilities();
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final LazyOptional<IItemHandler> itemHandler = LazyOptional.of(() -> new PlayerInvWrapper(inventory));
 	public final InventoryMenu f_36095_;
 	public AbstractContainerMenu f_36096_;
 	/** The same menu as f_36096_; whoever opens or closes a menu sets both. */
@@ -50,6 +57,14 @@ public abstract class Player extends LivingEntity {
 		moveTo(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, 0.0F);
 		this.f_36095_ = new InventoryMenu(inventory, !level.m_5776_(), this);
 		this.f_36096_ = this.containerMenu = f_36095_;
+	}
+
+	/** Forge: a player answers the item handler capability with its inventory. */
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
+		if (cap == ForgeCapabilities.ITEM_HANDLER && isAlive())
+			return itemHandler.cast();
+		return super.getCapability(cap, side);
 	}
 
 	public static AttributeSupplier.Builder m_36340_() {
