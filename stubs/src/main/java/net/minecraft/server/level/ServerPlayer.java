@@ -42,6 +42,12 @@ public class ServerPlayer extends Player {
 		return m_143403_(gameType);
 	}
 
+	/** The one player of the integrated server owns the world, so it may run every command. */
+	@Override
+	protected int m_8088_() {
+		return 4;
+	}
+
 	@Override
 	public boolean m_7500_() {
 		return f_8941_.m_9290_() == GameType.CREATIVE;

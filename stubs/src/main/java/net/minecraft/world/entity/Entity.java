@@ -8,6 +8,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityAnchorArgument;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -17,6 +19,7 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
@@ -41,7 +44,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
  * A thing in a level: position, rotation, motion, box, tags, saved data, riding, removal and
  * capabilities. It moves by its motion with gravity and lands on the blocks of its level.
  */
-public abstract class Entity {
+public abstract class Entity implements CommandSource {
 	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private static final DamageSources DAMAGE_SOURCES = new DamageSources();
 	private final EntityType<?> type;
@@ -67,7 +70,7 @@ public abstract class Entity {
 	public int invulnerableTime;
 	public float f_19867_, f_19787_;
 	private int remainingFireTicks;
-	private boolean invulnerable, noGravity, silent, sprinting, shiftKeyDown, swimming;
+	private boolean invulnerable, noGravity, silent, sprinting, shiftKeyDown, swimming, invisible;
 	private Component customName;
 	private boolean customNameVisible;
 	private final Set<String> tags = new HashSet<>();
@@ -788,6 +791,22 @@ public abstract class Entity {
 		m_20331_(invulnerable);
 	}
 
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public boolean isInvisible() {
+		return m_20145_();
+	}
+
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public void setInvisible(boolean invisible) {
+		m_6842_(invisible);
+	}
+
 	public boolean m_5833_() {
 		return false;
 	}
@@ -1090,6 +1109,60 @@ public abstract class Entity {
 
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return null;
+	}
+
+	// commands
+
+	protected int m_8088_() {
+		return 0;
+	}
+
+	public boolean m_20310_(int level) {
+		return m_8088_() >= level;
+	}
+
+	public boolean hasPermissions(int level) {
+		return m_20310_(level);
+	}
+
+	/** A command source for commands this entity runs: its position, rotation, level and permission. */
+	public CommandSourceStack m_20203_() {
+		return new CommandSourceStack(this, position(), getRotationVector(), level instanceof ServerLevel server ? server : null, m_8088_(), getName().getString(), getDisplayName(), getServer(), this);
+	}
+
+	public CommandSourceStack createCommandSourceStack() {
+		return m_20203_();
+	}
+
+	public void m_213846_(Component message) {
+	}
+
+	public void sendSystemMessage(Component message) {
+		m_213846_(message);
+	}
+
+	public boolean m_6999_() {
+		return true;
+	}
+
+	public boolean acceptsSuccess() {
+		return m_6999_();
+	}
+
+	public boolean m_7028_() {
+		return true;
+	}
+
+	public boolean acceptsFailure() {
+		return m_7028_();
+	}
+
+	public boolean m_6102_() {
+		return true;
+	}
+
+	public boolean shouldInformAdmins() {
+		return m_6102_();
 	}
 
 	// capabilities

@@ -152,6 +152,19 @@ public abstract class LivingEntity extends Entity {
 		return !isRemoved() && getHealth() > 0.0F;
 	}
 
+	@Override
+	public boolean m_20145_() {
+		return super.m_20145_() || hasEffect(MobEffects.f_19609_);
+	}
+
+	public boolean m_6162_() {
+		return false;
+	}
+
+	public boolean isBaby() {
+		return m_6162_();
+	}
+
 	public MobType m_6336_() {
 		return MobType.f_21640_;
 	}

@@ -9,7 +9,7 @@ import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 /** The player's 36 item slots (0-8 the hotbar), 4 armour slots and the offhand slot. */
-public class Inventory {
+public class Inventory implements Container {
 	public final List<ItemStack> f_35974_ = slots(36);
 	public final List<ItemStack> f_35975_ = slots(4);
 	public final List<ItemStack> f_35976_ = slots(1);
@@ -65,6 +65,43 @@ public class Inventory {
 
 	public void setItem(int slot, ItemStack stack) {
 		m_6836_(slot, stack);
+	}
+
+	public boolean isEmpty() {
+		for (List<ItemStack> list : List.of(f_35974_, f_35975_, f_35976_))
+			for (ItemStack stack : list)
+				if (stack.m_41613_() > 0)
+					return false;
+		return true;
+	}
+
+	/** Takes up to count items out of the slot and answers them as a new stack. */
+	public ItemStack removeItem(int slot, int count) {
+		ItemStack stack = getItem(slot);
+		if (stack.m_41613_() <= 0 || count <= 0)
+			return ItemStack.f_41583_;
+		ItemStack taken = stack.m_41777_();
+		int n = Math.min(count, stack.m_41613_());
+		taken.m_41764_(n);
+		stack.m_41764_(stack.m_41613_() - n);
+		if (stack.m_41613_() <= 0)
+			setItem(slot, ItemStack.f_41583_);
+		return taken;
+	}
+
+	public ItemStack removeItemNoUpdate(int slot) {
+		ItemStack stack = getItem(slot);
+		setItem(slot, ItemStack.f_41583_);
+		return stack;
+	}
+
+	public boolean stillValid(Player player) {
+		return player == f_35978_ && !player.isRemoved();
+	}
+
+	public void clearContent() {
+		for (int i = 0; i < m_6643_(); i++)
+			setItem(i, ItemStack.f_41583_);
 	}
 
 	public void m_6596_() {

@@ -133,12 +133,9 @@ public abstract class Player extends LivingEntity {
 		m_5661_(message, actionBar);
 	}
 
+	@Override
 	public void m_213846_(Component message) {
 		Show.line("chat", message.getString());
-	}
-
-	public void sendSystemMessage(Component message) {
-		m_213846_(message);
 	}
 
 	// menus
