@@ -1,5 +1,28 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.core.particles;
 
+import net.minecraft.world.level.block.state.BlockState;
+
 public class BlockParticleOption implements ParticleOptions {
+	private final ParticleType<BlockParticleOption> type;
+	private final BlockState state;
+
+	public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state) {
+		this.type = type;
+		this.state = state;
+	}
+
+	@Override
+	public ParticleType<BlockParticleOption> getType() {
+		return type;
+	}
+
+	public BlockState getState() {
+		return state;
+	}
+
+	@Override
+	public String toString() {
+		return type + " " + state;
+	}
 }

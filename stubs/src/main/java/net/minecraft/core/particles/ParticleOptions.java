@@ -2,4 +2,9 @@
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {
+	ParticleType<?> getType();
+
+	default ParticleType<?> m_6012_() {
+		return getType();
+	}
 }

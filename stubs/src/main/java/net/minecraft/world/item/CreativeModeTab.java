@@ -1,5 +1,114 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.item;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.ItemLike;
+
 public class CreativeModeTab {
+	private final Component displayName;
+	private final Supplier<ItemStack> iconGenerator;
+	private final DisplayItemsGenerator displayItemsGenerator;
+
+	CreativeModeTab(Component displayName, Supplier<ItemStack> iconGenerator, DisplayItemsGenerator displayItemsGenerator) {
+		this.displayName = displayName;
+		this.iconGenerator = iconGenerator;
+		this.displayItemsGenerator = displayItemsGenerator;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public Component getDisplayName() {
+		return displayName;
+	}
+
+	public ItemStack getIconItem() {
+		return iconGenerator.get();
+	}
+
+	/** The items the tab lists, as its generator gives them. */
+	public List<ItemStack> getDisplayItems() {
+		List<ItemStack> out = new ArrayList<>();
+		displayItemsGenerator.accept(new ItemDisplayParameters(), (stack, visibility) -> out.add(stack));
+		return out;
+	}
+
+	public static class Builder {
+		private Component displayName = Component.empty();
+		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
+		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
+		};
+
+		public Builder title(Component c) {
+			displayName = c;
+			return this;
+		}
+
+		public Builder m_257941_(Component c) {
+			return title(c);
+		}
+
+		public Builder icon(Supplier<ItemStack> icon) {
+			iconGenerator = icon;
+			return this;
+		}
+
+		public Builder m_257737_(Supplier<ItemStack> icon) {
+			return icon(icon);
+		}
+
+		public Builder displayItems(DisplayItemsGenerator generator) {
+			displayItemsGenerator = generator;
+			return this;
+		}
+
+		public Builder m_257501_(DisplayItemsGenerator generator) {
+			return displayItems(generator);
+		}
+
+		public CreativeModeTab build() {
+			return new CreativeModeTab(displayName, iconGenerator, displayItemsGenerator);
+		}
+
+		public CreativeModeTab m_257652_() {
+			return build();
+		}
+	}
+
+	public static class ItemDisplayParameters {
+	}
+
+	public interface DisplayItemsGenerator {
+		void accept(ItemDisplayParameters parameters, Output output);
+	}
+
+	public enum TabVisibility {
+		PARENT_AND_SEARCH_TABS, PARENT_TAB_ONLY, SEARCH_TAB_ONLY
+	}
+
+	public interface Output {
+		void accept(ItemStack stack, TabVisibility visibility);
+
+		default void accept(ItemStack stack) {
+			accept(stack, TabVisibility.PARENT_AND_SEARCH_TABS);
+		}
+
+		default void accept(ItemLike item) {
+			accept(new ItemStack(item));
+		}
+
+		default void m_246326_(ItemLike item) {
+			accept(item);
+		}
+
+		default void acceptAll(Collection<ItemStack> stacks) {
+			stacks.forEach(this::accept);
+		}
+	}
 }

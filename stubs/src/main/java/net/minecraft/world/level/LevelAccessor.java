@@ -1,5 +1,152 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.level;
 
-public interface LevelAccessor {
+import java.util.List;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.chunk.ChunkAccess;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
+
+public interface LevelAccessor extends BlockGetter {
+	boolean m_5776_();
+
+	default boolean isClientSide() {
+		return m_5776_();
+	}
+
+	boolean m_7731_(BlockPos pos, BlockState state, int flags);
+
+	default boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		return m_7731_(pos, state, flags);
+	}
+
+	boolean m_46961_(BlockPos pos, boolean drop);
+
+	default boolean destroyBlock(BlockPos pos, boolean drop) {
+		return m_46961_(pos, drop);
+	}
+
+	default boolean m_46859_(BlockPos pos) {
+		return m_8055_(pos).isAir();
+	}
+
+	default boolean isEmptyBlock(BlockPos pos) {
+		return m_46859_(pos);
+	}
+
+	/** Brightness from the light level at a position; the stand-in world is lit everywhere. */
+	default float m_45573_(BlockPos pos) {
+		return 1.0F;
+	}
+
+	int m_6924_(Heightmap.Types type, int x, int z);
+
+	default int getHeight(Heightmap.Types type, int x, int z) {
+		return m_6924_(type, x, z);
+	}
+
+	default ChunkAccess m_46865_(BlockPos pos) {
+		return new ChunkAccess(new ChunkPos(pos));
+	}
+
+	default ChunkAccess getChunk(BlockPos pos) {
+		return m_46865_(pos);
+	}
+
+	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
+
+	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+		return m_6443_(type, box, filter);
+	}
+
+	default <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_6443_(type, box, e -> true);
+	}
+
+	default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) {
+		return m_45976_(type, box);
+	}
+
+	default List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
+		return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
+	}
+
+	default List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
+		return m_6249_(except, box, filter);
+	}
+
+	List<? extends Player> m_6907_();
+
+	default List<? extends Player> players() {
+		return m_6907_();
+	}
+
+	boolean m_7967_(Entity entity);
+
+	default boolean addFreshEntity(Entity entity) {
+		return m_7967_(entity);
+	}
+
+	void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
+
+	default void playSound(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		m_5594_(except, pos, sound, source, volume, pitch);
+	}
+
+	void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
+
+	default void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+		m_7106_(particle, x, y, z, dx, dy, dz);
+	}
+
+	void m_46796_(int event, BlockPos pos, int data);
+
+	default void levelEvent(int event, BlockPos pos, int data) {
+		m_46796_(event, pos, data);
+	}
+
+	void m_186460_(BlockPos pos, Block block, int delay);
+
+	default void scheduleTick(BlockPos pos, Block block, int delay) {
+		m_186460_(pos, block, delay);
+	}
+
+	RandomSource m_213780_();
+
+	default RandomSource getRandom() {
+		return m_213780_();
+	}
+
+	LevelData m_6106_();
+
+	default LevelData getLevelData() {
+		return m_6106_();
+	}
+
+	MinecraftServer m_7654_();
+
+	default MinecraftServer getServer() {
+		return m_7654_();
+	}
+
+	default RegistryAccess m_9598_() {
+		return RegistryAccess.BUILTIN;
+	}
+
+	default RegistryAccess registryAccess() {
+		return m_9598_();
+	}
 }

@@ -2,4 +2,13 @@
 package net.minecraft.world.phys;
 
 public class Vec2 {
+	public static final Vec2 ZERO = new Vec2(0.0F, 0.0F);
+	public static final Vec2 f_82462_ = ZERO;
+	public final float x;
+	public final float y;
+
+	public Vec2(float x, float y) {
+		this.x = x;
+		this.y = y;
+	}
 }

@@ -1,0 +1,80 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final MinecraftServer server;
+	private final List<ServerPlayer> players = new ArrayList<>();
+
+	public PlayerList(MinecraftServer server) {
+		this.server = server;
+	}
+
+	public MinecraftServer getServer() {
+		return server;
+	}
+
+	/** A player joins: listed, connected and put in the overworld. */
+	public void placeNewPlayer(Connection connection, ServerPlayer player) {
+		players.add(player);
+		if (connection != null)
+			server.getConnection().getConnections().add(connection);
+		server.overworld().addFreshEntity(player);
+	}
+
+	public void remove(ServerPlayer player) {
+		players.remove(player);
+		player.discard();
+	}
+
+	public List<ServerPlayer> getPlayers() {
+		return players;
+	}
+
+	public List<ServerPlayer> m_11314_() {
+		return players;
+	}
+
+	public int getPlayerCount() {
+		return players.size();
+	}
+
+	public ServerPlayer getPlayer(UUID id) {
+		for (ServerPlayer p : players)
+			if (p.getUUID().equals(id))
+				return p;
+		return null;
+	}
+
+	public ServerPlayer m_11259_(UUID id) {
+		return getPlayer(id);
+	}
+
+	public ServerPlayer getPlayerByName(String name) {
+		for (ServerPlayer p : players)
+			if (p.getName().getString().equalsIgnoreCase(name))
+				return p;
+		return null;
+	}
+
+	public ServerPlayer m_11255_(String name) {
+		return getPlayerByName(name);
+	}
+
+	public void broadcastSystemMessage(Component message, boolean overlay) {
+		for (ServerPlayer p : players)
+			p.sendSystemMessage(message);
+	}
+
+	public void m_240416_(Component message, boolean overlay) {
+		broadcastSystemMessage(message, overlay);
+	}
+}

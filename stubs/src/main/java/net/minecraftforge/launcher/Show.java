@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package net.minecraftforge.launcher;
+
+public class Show {
+	public static void line(String kind, String text) {
+		System.out.println("[" + kind + "] " + text);
+	}
+}
