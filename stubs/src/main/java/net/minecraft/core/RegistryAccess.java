@@ -9,14 +9,14 @@ import net.minecraft.resources.ResourceKey;
 /** The registries of the running game, one shared set. */
 public class RegistryAccess {
 	public static final RegistryAccess BUILTIN = new RegistryAccess();
-	private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+	private final Map<ResourceKey<?>, MappedRegistry<?>> registries = new HashMap<>();
 
 	@SuppressWarnings("unchecked")
-	public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
-		return (Registry<E>) registries.computeIfAbsent(key, k -> new Registry<>((ResourceKey) k));
+	public <E> MappedRegistry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
+		return (MappedRegistry<E>) registries.computeIfAbsent(key, k -> new MappedRegistry<>((ResourceKey) k));
 	}
 
-	public <E> Registry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
+	public <E> MappedRegistry<E> m_175515_(ResourceKey<? extends Registry<? extends E>> key) {
 		return registryOrThrow(key);
 	}
 }

@@ -2,5 +2,13 @@
 package net.minecraftforge.fml;
 
 public enum LogicalSide {
-	CLIENT, SERVER
+	CLIENT, SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+
+	public boolean isServer() {
+		return this == SERVER;
+	}
 }
