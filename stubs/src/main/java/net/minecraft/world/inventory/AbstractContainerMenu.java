@@ -8,6 +8,7 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> slots = NonNullList.create();
+	public final NonNullList<Slot> f_38839_ = slots;
 	public final int containerId;
 	private final MenuType<?> menuType;
 
@@ -28,6 +29,33 @@ public abstract class AbstractContainerMenu {
 
 	protected Slot m_38897_(Slot slot) {
 		return addSlot(slot);
+	}
+
+	/** Puts the stack into the slots start..end-1: first onto matching stacks, then into an empty slot. */
+	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+		boolean moved = false;
+		for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++)
+			for (int n = 0; n < end - start && !stack.isEmpty(); n++) {
+				Slot slot = slots.get(reverse ? end - 1 - n : start + n);
+				ItemStack there = slot.getItem();
+				int max = slot.getMaxStackSize(stack);
+				if (pass == 0 && !there.isEmpty() && ItemStack.isSameItemSameTags(stack, there) && there.getCount() < max) {
+					int add = Math.min(stack.getCount(), max - there.getCount());
+					there.grow(add);
+					stack.shrink(add);
+					slot.setChanged();
+					moved = true;
+				} else if (pass == 1 && there.isEmpty() && slot.mayPlace(stack)) {
+					slot.set(stack.split(Math.min(stack.getCount(), max)));
+					moved = true;
+					break;
+				}
+			}
+		return moved;
+	}
+
+	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+		return moveItemStackTo(stack, start, end, reverse);
 	}
 
 	public Slot getSlot(int index) {

@@ -44,8 +44,28 @@ public class Slot {
 		set(stack);
 	}
 
+	public void m_6654_() {
+		setChanged();
+	}
+
 	public void setChanged() {
 		container.setChanged();
+	}
+
+	public boolean m_6657_() {
+		return hasItem();
+	}
+
+	public int getMaxStackSize(ItemStack stack) {
+		return Math.min(container.getMaxStackSize(), stack.getMaxStackSize());
+	}
+
+	public void onTake(Player player, ItemStack stack) {
+		setChanged();
+	}
+
+	public void m_142406_(Player player, ItemStack stack) {
+		onTake(player, stack);
 	}
 
 	public boolean mayPlace(ItemStack stack) {

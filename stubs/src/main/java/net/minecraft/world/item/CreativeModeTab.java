@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
@@ -44,6 +45,7 @@ public class CreativeModeTab {
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};
+		private final List<ResourceLocation> tabsBefore = new ArrayList<>();
 
 		public Builder title(Component c) {
 			displayName = c;
@@ -70,6 +72,11 @@ public class CreativeModeTab {
 
 		public Builder m_257501_(DisplayItemsGenerator generator) {
 			return displayItems(generator);
+		}
+
+		public Builder withTabsBefore(ResourceLocation... tabs) {
+			tabsBefore.addAll(List.of(tabs));
+			return this;
 		}
 
 		public CreativeModeTab build() {

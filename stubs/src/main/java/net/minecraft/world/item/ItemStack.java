@@ -87,6 +87,10 @@ public final class ItemStack {
 		return is(tag);
 	}
 
+	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
+		return a.getItem() == b.getItem() && java.util.Objects.equals(a.tag, b.tag);
+	}
+
 	public int getCount() {
 		return isEmpty() ? 0 : count;
 	}

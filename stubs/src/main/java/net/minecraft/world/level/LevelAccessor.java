@@ -47,6 +47,15 @@ public interface LevelAccessor extends BlockGetter {
 		return m_46859_(pos);
 	}
 
+	/** Whether the chunk at a position is loaded; the stand-in world is loaded everywhere. */
+	default boolean m_46749_(BlockPos pos) {
+		return true;
+	}
+
+	default boolean hasChunkAt(BlockPos pos) {
+		return m_46749_(pos);
+	}
+
 	/** Brightness from the light level at a position; the stand-in world is lit everywhere. */
 	default float m_45573_(BlockPos pos) {
 		return 1.0F;
