@@ -96,7 +96,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
 	}
 
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		Show.line("particle", String.format("%s at %.1f %.1f %.1f x%d (spread %.2f %.2f %.2f, speed %.2f)", particle.getType(), x, y, z, count, dx, dy, dz, speed));
+		Show.line("particle", String.format("%s at %.1f %.1f %.1f x%d (spread %.2f %.2f %.2f, speed %.2f)", particle, x, y, z, count, dx, dy, dz, speed));
 		return count;
 	}
 

@@ -41,7 +41,7 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName = Component.empty();
+		private Component displayName = Component.literal("");
 		private Supplier<ItemStack> iconGenerator = () -> ItemStack.EMPTY;
 		private DisplayItemsGenerator displayItemsGenerator = (parameters, output) -> {
 		};

@@ -253,7 +253,7 @@ public abstract class Level implements LevelAccessor {
 
 	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
 		if (isClientSide)
-			Show.line("particle", particle.getType() + " " + where(x, y, z) + " (client)");
+			Show.line("particle", particle + " " + where(x, y, z) + " (client)");
 	}
 
 	public void m_46796_(int event, BlockPos pos, int data) {
