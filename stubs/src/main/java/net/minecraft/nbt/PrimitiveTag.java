@@ -54,6 +54,16 @@ public final class PrimitiveTag implements Tag {
 	}
 
 	@Override
+	public boolean equals(Object o) {
+		return o instanceof PrimitiveTag p && p.id == id && p.value.equals(value);
+	}
+
+	@Override
+	public int hashCode() {
+		return value.hashCode() * 31 + id;
+	}
+
+	@Override
 	public String getAsString() {
 		return String.valueOf(value);
 	}
