@@ -56,6 +56,32 @@ public interface LevelAccessor extends BlockGetter {
 		return m_46749_(pos);
 	}
 
+	/** Whether nothing but air stands above the position, up to the build limit. */
+	default boolean canSeeSky(BlockPos pos) {
+		for (int y = pos.getY() + 1; y < 320; y++)
+			if (!m_8055_(new BlockPos(pos.getX(), y, pos.getZ())).isAir())
+				return false;
+		return true;
+	}
+
+	default boolean m_45527_(BlockPos pos) {
+		return canSeeSky(pos);
+	}
+
+	/** As canSeeSky, but water and lava above do not block the view. */
+	default boolean canSeeSkyFromBelowWater(BlockPos pos) {
+		for (int y = pos.getY() + 1; y < 320; y++) {
+			BlockState s = m_8055_(new BlockPos(pos.getX(), y, pos.getZ()));
+			if (!s.isAir() && !s.getBlock().isLiquid())
+				return false;
+		}
+		return true;
+	}
+
+	default boolean m_46861_(BlockPos pos) {
+		return canSeeSkyFromBelowWater(pos);
+	}
+
 	/** Brightness from the light level at a position; the stand-in world is lit everywhere. */
 	default float m_45573_(BlockPos pos) {
 		return 1.0F;

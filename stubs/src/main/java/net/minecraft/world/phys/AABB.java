@@ -34,6 +34,10 @@ public class AABB {
 		return new AABB(c.x - w / 2, c.y - h / 2, c.z - d / 2, c.x + w / 2, c.y + h / 2, c.z + d / 2);
 	}
 
+	public static AABB m_165882_(Vec3 c, double w, double h, double d) {
+		return ofSize(c, w, h, d);
+	}
+
 	public AABB inflate(double dx, double dy, double dz) {
 		return new AABB(minX - dx, minY - dy, minZ - dz, maxX + dx, maxY + dy, maxZ + dz);
 	}
