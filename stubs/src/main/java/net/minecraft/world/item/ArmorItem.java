@@ -41,5 +41,9 @@ public class ArmorItem extends Item {
 		public EquipmentSlot getSlot() {
 			return slot;
 		}
+
+		public EquipmentSlot m_266308_() {
+			return slot;
+		}
 	}
 }

@@ -11,6 +11,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
@@ -157,6 +158,14 @@ public interface LevelAccessor extends BlockGetter {
 
 	default void scheduleTick(BlockPos pos, Block block, int delay) {
 		m_186460_(pos, block, delay);
+	}
+
+	default DifficultyInstance getCurrentDifficultyAt(BlockPos pos) {
+		return new DifficultyInstance(m_6106_().getDifficulty(), m_6106_().getDayTime(), 0L, 1.0F);
+	}
+
+	default DifficultyInstance m_6436_(BlockPos pos) {
+		return getCurrentDifficultyAt(pos);
 	}
 
 	RandomSource m_213780_();

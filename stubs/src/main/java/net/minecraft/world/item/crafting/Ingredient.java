@@ -20,6 +20,10 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toArray(Item[]::new));
 	}
 
+	public static Ingredient m_43929_(ItemLike... items) {
+		return of(items);
+	}
+
 	public static Ingredient of(ItemStack... stacks) {
 		return new Ingredient(Arrays.stream(stacks).map(ItemStack::getItem).toArray(Item[]::new));
 	}

@@ -37,6 +37,10 @@ public class BlockEntityType<T extends BlockEntity> {
 			return new Builder<>(factory, Set.of(blocks));
 		}
 
+		public static <T extends BlockEntity> Builder<T> m_155273_(BlockEntitySupplier<? extends T> factory, Block... blocks) {
+			return of(factory, blocks);
+		}
+
 		public BlockEntityType<T> build(Object dataType) {
 			return new BlockEntityType<>(factory, validBlocks);
 		}

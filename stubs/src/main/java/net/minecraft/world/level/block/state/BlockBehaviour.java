@@ -1,11 +1,26 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.level.block.state;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.storage.loot.LootParams;
+
 public abstract class BlockBehaviour {
 	protected final Properties properties;
 
 	protected BlockBehaviour(Properties properties) {
 		this.properties = properties;
+	}
+
+	/** What the block drops when broken: the stand-in has no loot tables, so nothing unless a block says so. */
+	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
+		return new ArrayList<>();
+	}
+
+	public List<ItemStack> getDrops(BlockState state, LootParams.Builder builder) {
+		return m_49635_(state, builder);
 	}
 
 	public static class Properties {
@@ -15,6 +30,7 @@ public abstract class BlockBehaviour {
 		boolean canOcclude = true;
 		boolean isAir;
 		boolean liquid;
+		net.minecraft.world.level.block.SoundType soundType = net.minecraft.world.level.block.SoundType.STONE;
 
 		public static Properties of() {
 			return new Properties();
@@ -59,6 +75,19 @@ public abstract class BlockBehaviour {
 
 		public Properties m_60955_() {
 			return noOcclusion();
+		}
+
+		public Properties sound(net.minecraft.world.level.block.SoundType soundType) {
+			this.soundType = soundType;
+			return this;
+		}
+
+		public Properties m_60918_(net.minecraft.world.level.block.SoundType soundType) {
+			return sound(soundType);
+		}
+
+		public net.minecraft.world.level.block.SoundType soundType() {
+			return soundType;
 		}
 
 		public Properties air() {

@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package net.minecraftforge.client.extensions.common;
+
+public interface IClientItemExtensions {
+}
