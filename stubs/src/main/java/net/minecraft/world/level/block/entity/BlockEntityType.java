@@ -44,5 +44,9 @@ public class BlockEntityType<T extends BlockEntity> {
 		public BlockEntityType<T> build(Object dataType) {
 			return new BlockEntityType<>(factory, validBlocks);
 		}
+
+		public BlockEntityType<T> m_58966_(Object dataType) {
+			return build(dataType);
+		}
 	}
 }
