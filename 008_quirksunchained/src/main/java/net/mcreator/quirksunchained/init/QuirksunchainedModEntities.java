@@ -12,6 +12,16 @@ import net.mcreator.quirksunchained.entity.BingingBallPetEntity;
 import net.mcreator.quirksunchained.entity.BruceLeeEntity;
 import net.mcreator.quirksunchained.entity.BuckshotEntEntity;
 import net.mcreator.quirksunchained.entity.BurdenProjEntity;
+import net.mcreator.quirksunchained.entity.CloneEntity;
+import net.mcreator.quirksunchained.entity.CowlBanjoEntity;
+import net.mcreator.quirksunchained.entity.CowlBruceEntity;
+import net.mcreator.quirksunchained.entity.CowlEnEntity;
+import net.mcreator.quirksunchained.entity.CowlHikageEntity;
+import net.mcreator.quirksunchained.entity.CowlKudoEntity;
+import net.mcreator.quirksunchained.entity.CowlMightEntity;
+import net.mcreator.quirksunchained.entity.CowlNanaEntity;
+import net.mcreator.quirksunchained.entity.CowlYoichiEntity;
+import net.mcreator.quirksunchained.entity.CreationDollVfxEntity;
 import net.mcreator.quirksunchained.entity.CremationVFXEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.CrimsonAuraEntEntity;
@@ -36,6 +46,7 @@ import net.mcreator.quirksunchained.entity.HawksEntity;
 import net.mcreator.quirksunchained.entity.HellBombEntity;
 import net.mcreator.quirksunchained.entity.HellFieldEntity;
 import net.mcreator.quirksunchained.entity.HellStormEntity;
+import net.mcreator.quirksunchained.entity.HellsCurtainProjEntity;
 import net.mcreator.quirksunchained.entity.IgnitedArrowProjEntity;
 import net.mcreator.quirksunchained.entity.ImpactEntity;
 import net.mcreator.quirksunchained.entity.KudoEntity;
@@ -50,22 +61,27 @@ import net.mcreator.quirksunchained.entity.NewOrderVfxEntity;
 import net.mcreator.quirksunchained.entity.OneForAllEntEntity;
 import net.mcreator.quirksunchained.entity.OverhaulEntity;
 import net.mcreator.quirksunchained.entity.PoofEntity;
+import net.mcreator.quirksunchained.entity.ProminenceEntEntity;
 import net.mcreator.quirksunchained.entity.RappaEntity;
 import net.mcreator.quirksunchained.entity.ReDestroEntity;
 import net.mcreator.quirksunchained.entity.RepulsionVfxEntity;
 import net.mcreator.quirksunchained.entity.RifleBulletEntity;
 import net.mcreator.quirksunchained.entity.RopeShotProjEntity;
+import net.mcreator.quirksunchained.entity.SadMansCloneEntity;
 import net.mcreator.quirksunchained.entity.SlashEntity;
 import net.mcreator.quirksunchained.entity.SteelBulwarkEntity;
 import net.mcreator.quirksunchained.entity.StichedGiantEntity;
 import net.mcreator.quirksunchained.entity.StressBallsProjEntity;
+import net.mcreator.quirksunchained.entity.StressFistEntityEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.entity.SunDeathEntEntity;
 import net.mcreator.quirksunchained.entity.SwordmasterEntity;
 import net.mcreator.quirksunchained.entity.TenRingsEntity;
+import net.mcreator.quirksunchained.entity.TongueEntEntity;
 import net.mcreator.quirksunchained.entity.TongueEntity;
 import net.mcreator.quirksunchained.entity.TsuyuEntity;
 import net.mcreator.quirksunchained.entity.VanishJetFistsEntity;
+import net.mcreator.quirksunchained.entity.VanishingJetProjEntity;
 import net.mcreator.quirksunchained.entity.WaveMotionEntity;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -163,6 +179,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<FireFistProjEntity>m_20704_(FireFistProjEntity::new, MobCategory.MISC)
 					.setCustomClientFactory(FireFistProjEntity::new).setShouldReceiveVelocityUpdates(true)
 					.setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
+	public static final RegistryObject<EntityType<HellsCurtainProjEntity>> HELLS_CURTAIN_PROJ = register("hells_curtain_proj",
+			EntityType.Builder.<HellsCurtainProjEntity>m_20704_(HellsCurtainProjEntity::new, MobCategory.MISC)
+					.setCustomClientFactory(HellsCurtainProjEntity::new).setShouldReceiveVelocityUpdates(true)
+					.setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<IgnitedArrowProjEntity>> IGNITED_ARROW_PROJ = register("ignited_arrow_proj",
 			EntityType.Builder.<IgnitedArrowProjEntity>m_20704_(IgnitedArrowProjEntity::new, MobCategory.MISC)
 					.setCustomClientFactory(IgnitedArrowProjEntity::new).setShouldReceiveVelocityUpdates(true)
@@ -171,6 +191,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<CriminalEntity>m_20704_(CriminalEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(CriminalEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<VanishingJetProjEntity>> VANISHING_JET_PROJ = register("vanishing_jet_proj",
+			EntityType.Builder.<VanishingJetProjEntity>m_20704_(VanishingJetProjEntity::new, MobCategory.MISC)
+					.setCustomClientFactory(VanishingJetProjEntity::new).setShouldReceiveVelocityUpdates(true)
+					.setTrackingRange(64).setUpdateInterval(1).m_20699_(0.5f, 0.5f));
 	/**
 	 * A tracking range of 1000 chunks is 16000 blocks. Because the server caps the effective range
 	 * at the view distance, this in practice means "as far as any player can see". Clients past
@@ -208,6 +232,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<VanishJetFistsEntity>m_20704_(VanishJetFistsEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(VanishJetFistsEntity::new).m_20699_(0.1f, 0.1f));
+	public static final RegistryObject<EntityType<ProminenceEntEntity>> PROMINENCE_ENT = register("prominence_ent",
+			EntityType.Builder.<ProminenceEntEntity>m_20704_(ProminenceEntEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(ProminenceEntEntity::new).m_20699_(0.1f, 0.1f));
 	public static final RegistryObject<EntityType<ImpactEntity>> IMPACT = register("impact",
 			EntityType.Builder.<ImpactEntity>m_20704_(ImpactEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -269,6 +297,14 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<StudentEntity>m_20704_(StudentEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(StudentEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<CloneEntity>> CLONE = register("clone",
+			EntityType.Builder.<CloneEntity>m_20704_(CloneEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CloneEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<SadMansCloneEntity>> SAD_MANS_CLONE = register("sad_mans_clone",
+			EntityType.Builder.<SadMansCloneEntity>m_20704_(SadMansCloneEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(SadMansCloneEntity::new).m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<HardenEntEntity>> HARDEN_ENT = register("harden_ent",
 			EntityType.Builder.<HardenEntEntity>m_20704_(HardenEntEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -281,6 +317,38 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<FullCowlEntEntity>m_20704_(FullCowlEntEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(FullCowlEntEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlBanjoEntity>> COWL_BANJO = register("cowl_banjo",
+			EntityType.Builder.<CowlBanjoEntity>m_20704_(CowlBanjoEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlBanjoEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlBruceEntity>> COWL_BRUCE = register("cowl_bruce",
+			EntityType.Builder.<CowlBruceEntity>m_20704_(CowlBruceEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlBruceEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlEnEntity>> COWL_EN = register("cowl_en",
+			EntityType.Builder.<CowlEnEntity>m_20704_(CowlEnEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlEnEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlHikageEntity>> COWL_HIKAGE = register("cowl_hikage",
+			EntityType.Builder.<CowlHikageEntity>m_20704_(CowlHikageEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlHikageEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlKudoEntity>> COWL_KUDO = register("cowl_kudo",
+			EntityType.Builder.<CowlKudoEntity>m_20704_(CowlKudoEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlKudoEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlMightEntity>> COWL_MIGHT = register("cowl_might",
+			EntityType.Builder.<CowlMightEntity>m_20704_(CowlMightEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlMightEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlNanaEntity>> COWL_NANA = register("cowl_nana",
+			EntityType.Builder.<CowlNanaEntity>m_20704_(CowlNanaEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlNanaEntity::new).m_20719_().m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CowlYoichiEntity>> COWL_YOICHI = register("cowl_yoichi",
+			EntityType.Builder.<CowlYoichiEntity>m_20704_(CowlYoichiEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CowlYoichiEntity::new).m_20719_().m_20699_(0f, 0f));
 	public static final RegistryObject<EntityType<BakugoMobEntity>> BAKUGO_MOB = register("bakugo_mob",
 			EntityType.Builder.<BakugoMobEntity>m_20704_(BakugoMobEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -289,6 +357,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<ReDestroEntity>m_20704_(ReDestroEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(ReDestroEntity::new).m_20699_(0.6f, 1.8f));
+	public static final RegistryObject<EntityType<StressFistEntityEntity>> STRESS_FIST_ENTITY = register("stress_fist_entity",
+			EntityType.Builder.<StressFistEntityEntity>m_20704_(StressFistEntityEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(StressFistEntityEntity::new).m_20719_().m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<TsuyuEntity>> TSUYU = register("tsuyu",
 			EntityType.Builder.<TsuyuEntity>m_20704_(TsuyuEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -385,6 +457,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<TongueEntity>m_20704_(TongueEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(TongueEntity::new).m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<TongueEntEntity>> TONGUE_ENT = register("tongue_ent",
+			EntityType.Builder.<TongueEntEntity>m_20704_(TongueEntEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(TongueEntEntity::new).m_20699_(0.5f, 0.5f));
 	public static final RegistryObject<EntityType<HairRaiserVfxEntity>> HAIR_RAISER_VFX = register("hair_raiser_vfx",
 			EntityType.Builder.<HairRaiserVfxEntity>m_20704_(HairRaiserVfxEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -393,6 +469,10 @@ public class QuirksunchainedModEntities {
 			EntityType.Builder.<ElectricVfxEntity>m_20704_(ElectricVfxEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 					.setCustomClientFactory(ElectricVfxEntity::new).m_20699_(0f, 0f));
+	public static final RegistryObject<EntityType<CreationDollVfxEntity>> CREATION_DOLL_VFX = register("creation_doll_vfx",
+			EntityType.Builder.<CreationDollVfxEntity>m_20704_(CreationDollVfxEntity::new, MobCategory.MONSTER)
+					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
+					.setCustomClientFactory(CreationDollVfxEntity::new).m_20699_(0f, 0f));
 	public static final RegistryObject<EntityType<HardHeadEntity>> HARD_HEAD = register("hard_head",
 			EntityType.Builder.<HardHeadEntity>m_20704_(HardHeadEntity::new, MobCategory.MONSTER)
 					.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
@@ -447,6 +527,7 @@ public class QuirksunchainedModEntities {
 			BuckshotEntEntity.init();
 			SunDeathEntEntity.init();
 			VanishJetFistsEntity.init();
+			ProminenceEntEntity.init();
 			ImpactEntity.init();
 			SlashEntity.init();
 			GroundEntity.init();
@@ -460,11 +541,22 @@ public class QuirksunchainedModEntities {
 			DecayEntEntity.init();
 			KudoEntity.init();
 			StudentEntity.init();
+			CloneEntity.init();
+			SadMansCloneEntity.init();
 			HardenEntEntity.init();
 			OneForAllEntEntity.init();
 			FullCowlEntEntity.init();
+			CowlBanjoEntity.init();
+			CowlBruceEntity.init();
+			CowlEnEntity.init();
+			CowlHikageEntity.init();
+			CowlKudoEntity.init();
+			CowlMightEntity.init();
+			CowlNanaEntity.init();
+			CowlYoichiEntity.init();
 			BakugoMobEntity.init();
 			ReDestroEntity.init();
+			StressFistEntityEntity.init();
 			TsuyuEntity.init();
 			MuscleVFXEntity.init();
 			ExplosionVfxEntity.init();
@@ -488,8 +580,10 @@ public class QuirksunchainedModEntities {
 			FrostVfxEntity.init();
 			FistVfxEntity.init();
 			TongueEntity.init();
+			TongueEntEntity.init();
 			HairRaiserVfxEntity.init();
 			ElectricVfxEntity.init();
+			CreationDollVfxEntity.init();
 			HardHeadEntity.init();
 			SteelBulwarkEntity.init();
 			GorillaEntity.init();
@@ -518,6 +612,7 @@ public class QuirksunchainedModEntities {
 		event.put(BUCKSHOT_ENT.get(), BuckshotEntEntity.createAttributes().m_22265_());
 		event.put(SUN_DEATH_ENT.get(), SunDeathEntEntity.createAttributes().m_22265_());
 		event.put(VANISH_JET_FISTS.get(), VanishJetFistsEntity.createAttributes().m_22265_());
+		event.put(PROMINENCE_ENT.get(), ProminenceEntEntity.createAttributes().m_22265_());
 		event.put(IMPACT.get(), ImpactEntity.createAttributes().m_22265_());
 		event.put(SLASH.get(), SlashEntity.createAttributes().m_22265_());
 		event.put(GROUND.get(), GroundEntity.createAttributes().m_22265_());
@@ -531,11 +626,22 @@ public class QuirksunchainedModEntities {
 		event.put(DECAY_ENT.get(), DecayEntEntity.createAttributes().m_22265_());
 		event.put(KUDO.get(), KudoEntity.createAttributes().m_22265_());
 		event.put(STUDENT.get(), StudentEntity.createAttributes().m_22265_());
+		event.put(CLONE.get(), CloneEntity.createAttributes().m_22265_());
+		event.put(SAD_MANS_CLONE.get(), SadMansCloneEntity.createAttributes().m_22265_());
 		event.put(HARDEN_ENT.get(), HardenEntEntity.createAttributes().m_22265_());
 		event.put(ONE_FOR_ALL_ENT.get(), OneForAllEntEntity.createAttributes().m_22265_());
 		event.put(FULL_COWL_ENT.get(), FullCowlEntEntity.createAttributes().m_22265_());
+		event.put(COWL_BANJO.get(), CowlBanjoEntity.createAttributes().m_22265_());
+		event.put(COWL_BRUCE.get(), CowlBruceEntity.createAttributes().m_22265_());
+		event.put(COWL_EN.get(), CowlEnEntity.createAttributes().m_22265_());
+		event.put(COWL_HIKAGE.get(), CowlHikageEntity.createAttributes().m_22265_());
+		event.put(COWL_KUDO.get(), CowlKudoEntity.createAttributes().m_22265_());
+		event.put(COWL_MIGHT.get(), CowlMightEntity.createAttributes().m_22265_());
+		event.put(COWL_NANA.get(), CowlNanaEntity.createAttributes().m_22265_());
+		event.put(COWL_YOICHI.get(), CowlYoichiEntity.createAttributes().m_22265_());
 		event.put(BAKUGO_MOB.get(), BakugoMobEntity.createAttributes().m_22265_());
 		event.put(RE_DESTRO.get(), ReDestroEntity.createAttributes().m_22265_());
+		event.put(STRESS_FIST_ENTITY.get(), StressFistEntityEntity.createAttributes().m_22265_());
 		event.put(TSUYU.get(), TsuyuEntity.createAttributes().m_22265_());
 		event.put(MUSCLE_VFX.get(), MuscleVFXEntity.createAttributes().m_22265_());
 		event.put(EXPLOSION_VFX.get(), ExplosionVfxEntity.createAttributes().m_22265_());
@@ -559,8 +665,10 @@ public class QuirksunchainedModEntities {
 		event.put(FROST_VFX.get(), FrostVfxEntity.createAttributes().m_22265_());
 		event.put(FIST_VFX.get(), FistVfxEntity.createAttributes().m_22265_());
 		event.put(TONGUE.get(), TongueEntity.createAttributes().m_22265_());
+		event.put(TONGUE_ENT.get(), TongueEntEntity.createAttributes().m_22265_());
 		event.put(HAIR_RAISER_VFX.get(), HairRaiserVfxEntity.createAttributes().m_22265_());
 		event.put(ELECTRIC_VFX.get(), ElectricVfxEntity.createAttributes().m_22265_());
+		event.put(CREATION_DOLL_VFX.get(), CreationDollVfxEntity.createAttributes().m_22265_());
 		event.put(HARD_HEAD.get(), HardHeadEntity.createAttributes().m_22265_());
 		event.put(STEEL_BULWARK.get(), SteelBulwarkEntity.createAttributes().m_22265_());
 		event.put(GORILLA.get(), GorillaEntity.createAttributes().m_22265_());
