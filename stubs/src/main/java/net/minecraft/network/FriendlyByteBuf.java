@@ -30,6 +30,15 @@ public class FriendlyByteBuf {
 		return source.readInt();
 	}
 
+	public FriendlyByteBuf writeByte(int value) {
+		source.writeByte(value);
+		return this;
+	}
+
+	public short readUnsignedByte() {
+		return source.readUnsignedByte();
+	}
+
 	public FriendlyByteBuf writeBoolean(boolean value) {
 		source.writeBoolean(value);
 		return this;

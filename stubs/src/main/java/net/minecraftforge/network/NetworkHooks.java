@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -59,14 +58,9 @@ public class NetworkHooks {
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static void openClientScreen(MenuType type, int windowId, Component title, FriendlyByteBuf extraData) {
-		Minecraft mc = Minecraft.getInstance();
-		LocalPlayer player = mc.f_91074_;
-		MenuScreens.getScreenFactory(type, mc, windowId, title).ifPresent(factory -> {
-			AbstractContainerMenu menu = type.create(windowId, player.m_150109_(), extraData);
-			Screen screen = ((MenuScreens.ScreenConstructor) factory).create(menu, player.m_150109_(), title);
-			player.f_36096_ = menu;
-			player.containerMenu = menu;
-			mc.setScreen(screen);
-		});
+		LocalPlayer player = Minecraft.getInstance().f_91074_;
+		AbstractContainerMenu menu = type.create(windowId, player.m_150109_(), extraData);
+		player.containerMenu = menu;
+		MenuScreens.open(type, menu, title);
 	}
 }

@@ -48,7 +48,11 @@ public class EntityRenderersEvent extends Event {
 		private final Map<String, EntityRenderer<? extends Player>> skinMap;
 		private final EntityModelSet entityModels;
 
-		public AddLayers(Map<String, EntityRenderer<? extends Player>> skinMap, EntityModelSet entityModels) {
+		public AddLayers(Map<String, ? extends EntityRenderer<? extends Player>> skinMap, EntityModelSet entityModels) {
+			this(entityModels, new java.util.LinkedHashMap<String, EntityRenderer<? extends Player>>(skinMap));
+		}
+
+		private AddLayers(EntityModelSet entityModels, Map<String, EntityRenderer<? extends Player>> skinMap) {
 			this.skinMap = skinMap;
 			this.entityModels = entityModels;
 		}
