@@ -1,5 +1,6 @@
 package net.mcreator.quirksunchained.item;
 
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.procedures.RandomQuirkProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -10,7 +11,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 /**
- * Using it rolls a new quirk for the user through RandomQuirkProcedure, which writes and syncs
+ * Using it rolls a new quirk through RandomQuirkProcedure and stores it, synced, as the user's
  * Quirk. One essence is used up.
  */
 public class RandomEssenceItem extends Item {
@@ -22,7 +23,13 @@ public class RandomEssenceItem extends Item {
 	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
 		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
 		ItemStack itemstack = ar.m_19095_();
-		RandomQuirkProcedure.execute(world, entity);
+		{
+			String _setval = RandomQuirkProcedure.execute(world, entity);
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Quirk = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
 		itemstack.m_41764_(itemstack.m_41613_() - 1);
 		return ar;
 	}

@@ -64,6 +64,14 @@ public class FriendlyByteBuf {
 		return this;
 	}
 
+	public FriendlyByteBuf m_130070_(String text) {
+		return writeUtf(text);
+	}
+
+	public String m_130277_() {
+		return readUtf();
+	}
+
 	public String readUtf() {
 		byte[] bytes = new byte[source.readInt()];
 		source.readBytes(bytes);

@@ -45,4 +45,5 @@ public class QuirksunchainedModGameRules {
 	public static final GameRules.Key<GameRules.IntegerValue> MHA_AFO_MIN_HEALTH_FOR_STEAL = GameRules.m_46189_("mhaAfoMinHealthForSteal", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(5));
 	public static final GameRules.Key<GameRules.BooleanValue> MHA_AFO_LOW_HEALTH_FOR_STEAL = GameRules.m_46189_("mhaAfoLowHealthForSteal", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(true));
 	public static final GameRules.Key<GameRules.IntegerValue> MHA_AFO_STOLEN_QUIRK_DEATH_LEVEL_PENALTY = GameRules.m_46189_("mhaAfoStolenQuirkDeathLevelPenalty", GameRules.Category.PLAYER, GameRules.IntegerValue.m_46312_(10));
+	public static final GameRules.Key<GameRules.BooleanValue> INFINITE_DOUBLE = GameRules.m_46189_("infiniteDouble", GameRules.Category.PLAYER, GameRules.BooleanValue.m_46250_(false));
 }

@@ -44,6 +44,8 @@ public class BakugoMobEntity extends Monster {
 			EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> DATA_SecondLastState = SynchedEntityData.m_135353_(BakugoMobEntity.class,
 			EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(BakugoMobEntity.class, EntityDataSerializers.f_135030_);
+	public String animationprocedure = "empty";
 
 	/**
 	 * The spawn message is never read; the entity is rebuilt from the registered type, so no extra
@@ -71,6 +73,7 @@ public class BakugoMobEntity extends Monster {
 		// These defaults (0 and empty strings) are what the load method keeps when a saved tag
 		// lacks a key.
 		super.m_8097_();
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(DATA_FightTime, 0);
 		this.f_19804_.m_135372_(DATA_LastState, "");
 		this.f_19804_.m_135372_(DATA_SecondLastState, "");
@@ -176,5 +179,13 @@ public class BakugoMobEntity extends Monster {
 		builder = builder.m_22268_(Attributes.f_22281_, 30);
 		builder = builder.m_22268_(Attributes.f_22277_, 100);
 		return builder;
+	}
+
+	public String getSyncedAnimation() {
+		return this.f_19804_.m_135370_(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.f_19804_.m_135381_(ANIMATION, animation);
 	}
 }

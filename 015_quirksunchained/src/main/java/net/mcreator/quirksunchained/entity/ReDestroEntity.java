@@ -48,6 +48,8 @@ public class ReDestroEntity extends Monster {
 			EntityDataSerializers.f_135030_);
 	public static final EntityDataAccessor<String> DATA_SecondLastState = SynchedEntityData.m_135353_(ReDestroEntity.class,
 			EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<String> ANIMATION = SynchedEntityData.m_135353_(ReDestroEntity.class, EntityDataSerializers.f_135030_);
+	public String animationprocedure = "empty";
 
 	/**
 	 * The spawn message is never read; the entity is rebuilt from the registered type, so no extra
@@ -75,6 +77,7 @@ public class ReDestroEntity extends Monster {
 		// These defaults (0 and empty strings) are what the load method keeps when a saved tag
 		// lacks a key.
 		super.m_8097_();
+		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(DATA_FightTIme, 0);
 		this.f_19804_.m_135372_(DATA_LastState, "");
 		this.f_19804_.m_135372_(DATA_SecondLastState, "");
@@ -197,5 +200,13 @@ public class ReDestroEntity extends Monster {
 		builder = builder.m_22268_(Attributes.f_22281_, 25);
 		builder = builder.m_22268_(Attributes.f_22277_, 100);
 		return builder;
+	}
+
+	public String getSyncedAnimation() {
+		return this.f_19804_.m_135370_(ANIMATION);
+	}
+
+	public void setAnimation(String animation) {
+		this.f_19804_.m_135381_(ANIMATION, animation);
 	}
 }

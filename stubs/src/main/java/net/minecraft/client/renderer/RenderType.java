@@ -22,6 +22,10 @@ public class RenderType {
 		return new RenderType("entity_cutout", texture);
 	}
 
+	public static RenderType m_110452_(ResourceLocation texture) {
+		return new RenderType("entity_cutout", texture);
+	}
+
 	public static RenderType m_110458_(ResourceLocation texture) {
 		return new RenderType("entity_cutout_no_cull", texture);
 	}

@@ -56,6 +56,10 @@ public class DamageSources {
 		return source(DamageTypes.f_268464_, mob, mob);
 	}
 
+	public DamageSource arrow(Entity arrow, Entity owner) {
+		return source(DamageTypes.ARROW, arrow, owner);
+	}
+
 	public DamageSource playerAttack(Player player) {
 		return source(DamageTypes.f_268565_, player, player);
 	}

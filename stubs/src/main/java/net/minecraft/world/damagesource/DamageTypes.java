@@ -17,6 +17,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268526_ = create("wither");
 	public static final ResourceKey<DamageType> f_268464_ = create("mob_attack");
 	public static final ResourceKey<DamageType> f_268565_ = create("player_attack");
+	public static final ResourceKey<DamageType> ARROW = create("arrow");
 	public static final ResourceKey<DamageType> GENERIC = f_268433_;
 	public static final ResourceKey<DamageType> MOB_ATTACK = f_268464_;
 

@@ -23,9 +23,12 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -1109,6 +1112,19 @@ public abstract class Entity implements CommandSource {
 
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return null;
+	}
+
+	public boolean m_6094_() {
+		return false;
+	}
+
+	/** A player's use of a hand on this entity. */
+	public InteractionResult m_6096_(Player player, InteractionHand hand) {
+		return InteractionResult.PASS;
+	}
+
+	public InteractionResult interact(Player player, InteractionHand hand) {
+		return m_6096_(player, hand);
 	}
 
 	// commands

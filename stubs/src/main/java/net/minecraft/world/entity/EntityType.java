@@ -63,11 +63,16 @@ public class EntityType<T extends Entity> {
 		if (entity instanceof Mob mob) {
 			mob.m_5616_(mob.getYRot());
 			mob.f_20883_ = mob.getYRot();
+			mob.m_6518_(level, level.getCurrentDifficultyAt(pos), reason, null, tag);
 		}
 		if (configure != null)
 			configure.accept(entity);
 		level.m_7967_(entity);
 		return entity;
+	}
+
+	public T create(ServerLevel level, CompoundTag tag, Consumer<T> configure, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
+		return m_262451_(level, tag, configure, pos, reason, alignPosition, invertY);
 	}
 
 	public T spawn(ServerLevel level, CompoundTag tag, Consumer<T> configure, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {

@@ -52,6 +52,8 @@ public abstract class LivingEntity extends Entity {
 	private float speed;
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
+	private LivingEntity lastHurtMob;
+	private int lastHurtMobTimestamp;
 	public boolean f_20911_;
 	public int f_20913_;
 	private boolean fallFlying;
@@ -197,8 +199,10 @@ public abstract class LivingEntity extends Entity {
 			actuallyHurt(source, amount);
 			f_20916_ = 10;
 		}
-		if (source.getEntity() instanceof LivingEntity attacker)
+		if (source.getEntity() instanceof LivingEntity attacker) {
 			setLastHurtByMob(attacker);
+			attacker.m_21335_(this);
+		}
 		if (fullHurt) {
 			f_19864_ = true;
 			Entity direct = source.getDirectEntity();
@@ -322,6 +326,20 @@ public abstract class LivingEntity extends Entity {
 
 	public void setLastHurtByMob(LivingEntity mob) {
 		m_6703_(mob);
+	}
+
+	/** The last living thing this one hurt, and when. */
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
+	public int m_21215_() {
+		return lastHurtMobTimestamp;
+	}
+
+	public void m_21335_(Entity target) {
+		lastHurtMob = target instanceof LivingEntity living ? living : null;
+		lastHurtMobTimestamp = f_19797_;
 	}
 
 	// effects

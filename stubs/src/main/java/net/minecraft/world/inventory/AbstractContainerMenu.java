@@ -11,6 +11,7 @@ public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = slots;
 	public final int containerId;
 	private final MenuType<?> menuType;
+	private ItemStack carried = ItemStack.f_41583_;
 
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
@@ -72,6 +73,27 @@ public abstract class AbstractContainerMenu {
 
 	public ItemStack quickMoveStack(Player player, int index) {
 		return m_7648_(player, index);
+	}
+
+	/** The stack held on the cursor while this menu is open. */
+	public ItemStack m_142621_() {
+		return carried;
+	}
+
+	public ItemStack getCarried() {
+		return m_142621_();
+	}
+
+	public void m_142503_(ItemStack stack) {
+		carried = stack;
+	}
+
+	public void setCarried(ItemStack stack) {
+		m_142503_(stack);
+	}
+
+	/** Sends the slots' contents to the client; both sides of the stand-in run in one process, so there is nothing to send. */
+	public void m_38946_() {
 	}
 
 	public void m_6877_(Player player) {

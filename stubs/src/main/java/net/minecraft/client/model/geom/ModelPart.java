@@ -4,6 +4,7 @@ package net.minecraft.client.model.geom;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -17,6 +18,10 @@ public final class ModelPart {
 
 	public ModelPart(Map<String, ModelPart> children) {
 		this.children = children;
+	}
+
+	public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
+		this(children);
 	}
 
 	public ModelPart m_171324_(String name) {
@@ -57,5 +62,9 @@ public final class ModelPart {
 	}
 
 	public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
+	}
+
+	/** A box of a part; the stand-in keeps no geometry. */
+	public static class Cube {
 	}
 }

@@ -83,7 +83,7 @@ public class MoveControl {
 		m_8126_();
 	}
 
-	protected boolean m_24996_(float x, float z) {
+	private boolean m_24996_(float x, float z) {
 		return true;
 	}
 
