@@ -1,0 +1,120 @@
+package net.mcreator.quirksunchained.procedures;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.mcreator.quirksunchained.entity.SlashEntity;
+import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.mcreator.quirksunchained.init.QuirksunchainedModParticleTypes;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.tags.TagKey;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Rising Sun: a flaming slash that rises in an arc from below, lifting the user and setting the
+ * targets in front on fire as it throws them up. Like the other flame breathing forms it needs a
+ * sword or an axe in hand.
+ */
+public class RisingSunProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem)
+				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof SwordItem)
+				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem)
+				|| ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() instanceof AxeItem)) {
+			CooldownProcedure.execute(world, entity, 120, "Rising Sun");
+			AnimationsProcedure.execute(entity, false, false, 0, 0, "slashuppercut");
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.RISING_SUN_EFFECT.get(), 10, 0, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 10, 0, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.NO_FALL.get(), -1, 0, false, false));
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, (float) 1,
+							(float) Mth.m_216263_(RandomSource.m_216327_(), 0.9, 1.1));
+				} else {
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.PLAYERS, (float) 1,
+							(float) Mth.m_216263_(RandomSource.m_216327_(), 0.9, 1.1), false);
+				}
+			}
+			if (world instanceof Level _level) {
+				if (!_level.m_5776_()) {
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("quirksunchained:mediumflame")), SoundSource.PLAYERS, (float) 0.5,
+							(float) Mth.m_216263_(RandomSource.m_216327_(), 0.9, 1.1));
+				} else {
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("quirksunchained:mediumflame")), SoundSource.PLAYERS, (float) 0.5,
+							(float) Mth.m_216263_(RandomSource.m_216327_(), 0.9, 1.1), false);
+				}
+			}
+			if (world instanceof ServerLevel _level) {
+				Entity entityToSpawn = QuirksunchainedModEntities.SLASH.get().m_262451_(_level, null, null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + 1, entity.m_20189_()), MobSpawnType.MOB_SUMMONED, false, false);
+				if (entityToSpawn != null) {
+					entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+					if (entityToSpawn instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), 15, 0, false, false));
+					if (entityToSpawn instanceof SlashEntity animatable)
+						animatable.m_20088_().m_135381_(SlashEntity.DATA_yaw, (int) entity.m_146908_());
+					// Pitch 0 stands the slash upright, so it sweeps from the ground up.
+					if (entityToSpawn instanceof SlashEntity animatable)
+						animatable.m_20088_().m_135381_(SlashEntity.DATA_pitch, 0);
+					if (entityToSpawn instanceof SlashEntity animatable)
+						animatable.m_20088_().m_135381_(SlashEntity.DATA_Scale, (int) ScalingSizeProcedure.execute(entity, 2, 0.5, 0));
+					if (entityToSpawn instanceof SlashEntity animatable)
+						animatable.setAnimation("slashupper");
+					if (entityToSpawn instanceof SlashEntity animatable)
+						animatable.setTexture(SlashColourSetProcedure.execute(entity));
+					_level.m_7967_(entityToSpawn);
+				}
+			}
+			if (world instanceof ServerLevel _level)
+				_level.m_8767_(QuirksunchainedModParticleTypes.SWORD_FLAME.get(), (x + entity.m_20154_().f_82479_ * 1.5), (y + 1), (z + entity.m_20154_().f_82481_ * 1.5), 15, 0.5, 1, 0.5, 0.05);
+			{
+				final Vec3 _center = new Vec3(x + entity.m_20154_().f_82479_ * 1.5, y + 1, z + entity.m_20154_().f_82481_ * 1.5);
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(ScalingHitboxProcedure.execute(entity, 4, 1, 0) / 2), e -> true).stream()
+						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+				for (Entity entityiterator : _entfound) {
+					if ((entityiterator != entity) && (entityiterator instanceof LivingEntity)
+							&& !((entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _livEnt ? _tamIsTamedBy.m_21830_(_livEnt) : false))
+							&& !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("quirksunchained:quirks_ent_tag"))))) {
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnMediumProcedure.execute(world, entity));
+						ServerMovementProcedure.execute(entityiterator, entity.m_20154_().f_82479_ * 0.3, 1.2, entity.m_20154_().f_82481_ * 0.3);
+						entityiterator.m_20254_(4);
+					}
+				}
+			}
+			ServerMovementProcedure.execute(entity, entity.m_20154_().f_82479_ * 0.4, 1, entity.m_20154_().f_82481_ * 0.4);
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("\u00A74-Needs a sword-"), true);
+		}
+	}
+}
