@@ -9,6 +9,8 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
 	private final MinecraftServer server;
@@ -28,6 +30,24 @@ public class PlayerList {
 		if (connection != null)
 			server.getConnection().getConnections().add(connection);
 		server.overworld().addFreshEntity(player);
+	}
+
+	/**
+	 * A player comes back: a new player with the same profile and id takes the old one's place at
+	 * the world spawn, after Forge's clone event (wasDeath unless everything is kept) and before its
+	 * respawn event.
+	 */
+	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
+		players.remove(old);
+		old.discard();
+		ServerPlayer fresh = new ServerPlayer(server, server.overworld(), old.getGameProfile());
+		fresh.m_20234_(old.getId());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, !keepEverything));
+		fresh.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);
+		players.add(fresh);
+		server.overworld().addFreshEntity(fresh);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, keepEverything));
+		return fresh;
 	}
 
 	public void remove(ServerPlayer player) {

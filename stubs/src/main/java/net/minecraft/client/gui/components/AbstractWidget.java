@@ -25,7 +25,10 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 	}
 
-	@Override
+	public Component getMessage() {
+		return message;
+	}
+
 	public void m_93692_(boolean focused) {
 		this.focused = focused;
 	}

@@ -1,0 +1,326 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
+package net.minecraftforge.launcher;
+
+import java.net.URISyntaxException;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.Connection;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.ServerChatEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+/**
+ * The host's part of a game: loads the mod, starts an integrated server with one flat world and
+ * one player, logs the player in, and carries out what a player does, one line at a time. The
+ * mod is loaded once per process, so there is one host.
+ */
+public final class Host {
+	private static final String MOD_PACKAGE = "net.mcreator.quirksunchained";
+	private static final double REACH = 4.5;
+	private static Host instance;
+
+	public final MinecraftServer server;
+	public final Minecraft minecraft;
+	private final GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes("Dev".getBytes()), "Dev");
+
+	private Host() {
+		minecraft = Minecraft.getInstance();
+		server = new MinecraftServer();
+		ServerLifecycleHooks.handleServerAboutToStart(server);
+		ModLoading.load(classesDir(), MOD_PACKAGE, Dist.CLIENT);
+		ServerLifecycleHooks.handleServerStarting(server);
+		ServerLevel level = server.overworld();
+		for (int x = -32; x <= 32; x++)
+			for (int z = -32; z <= 32; z++)
+				level.setBlockAndUpdate(new BlockPos(x, -1, z), Blocks.STONE.defaultBlockState());
+		ServerPlayer player = new ServerPlayer(server, level, profile);
+		player.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);
+		server.getPlayerList().placeNewPlayer(new Connection(), player);
+		ClientLevel clientLevel = new ClientLevel(level);
+		LocalPlayer localPlayer = new LocalPlayer(clientLevel, profile);
+		clientLevel.setLocalPlayer(localPlayer);
+		minecraft.f_91073_ = clientLevel;
+		minecraft.f_91074_ = localPlayer;
+		localPlayer.tick();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+	}
+
+	public static synchronized Host start() {
+		if (instance == null)
+			instance = new Host();
+		return instance;
+	}
+
+	private static Path classesDir() {
+		try {
+			return Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+		} catch (URISyntaxException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The player on the server (a new one after each respawn). */
+	public ServerPlayer player() {
+		return server.getPlayerList().getPlayer(profile.getId());
+	}
+
+	/** Carries out one line of input; answers false for a line it does not understand. */
+	public boolean perform(String line) {
+		line = line.strip();
+		if (line.isEmpty() || line.startsWith("#"))
+			return true;
+		if (line.startsWith("/")) {
+			server.getCommands().performPrefixedCommand(player().createCommandSourceStack(), line);
+			return true;
+		}
+		String[] words = line.split("\\s+", 3);
+		String verb = words[0];
+		String arg = words.length > 1 ? words[1] : null;
+		String rest = words.length > 2 ? words[2] : null;
+		switch (verb) {
+			case "tick" -> {
+				tick(arg == null ? 1 : Integer.parseInt(arg));
+				showSurroundings();
+			}
+			case "key" -> key(arg, rest == null ? 0 : Integer.parseInt(rest));
+			case "look" -> look(Float.parseFloat(arg), Float.parseFloat(rest));
+			case "spawn" -> spawn(arg);
+			case "hold" -> hold(arg);
+			case "use" -> use();
+			case "attack" -> attack();
+			case "chat" -> chat(line.substring(4).strip());
+			case "screen" -> listScreen();
+			case "click" -> click(line.substring(5).strip());
+			case "type" -> type(Integer.parseInt(arg), rest == null ? "" : rest);
+			default -> {
+				Show.line("info", "unknown input: " + line);
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** Advances the game: each tick the server, then the client; a dead player respawns after a second, as when Respawn is clicked. */
+	public void tick(int ticks) {
+		for (int i = 0; i < ticks; i++) {
+			server.tickServer();
+			minecraft.tick();
+			ServerPlayer player = player();
+			if (player != null && player.isDeadOrDying() && player.f_20919_ >= 20) {
+				server.getPlayerList().respawn(player, false);
+				Show.line("info", "respawned");
+			}
+		}
+	}
+
+	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. */
+	public void key(String name, int heldMillis) {
+		KeyMapping mapping = KeyMapping.byName(name);
+		if (mapping == null) {
+			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")));
+			return;
+		}
+		mapping.setDown(true);
+		long until = System.currentTimeMillis() + heldMillis;
+		for (int ticks = heldMillis / 50; ticks > 0; ticks--) {
+			tick(1);
+			sleepUntil(System.currentTimeMillis() + 50);
+		}
+		sleepUntil(until);
+		mapping.setDown(false);
+	}
+
+	private static void sleepUntil(long time) {
+		long wait = time - System.currentTimeMillis();
+		if (wait > 0) {
+			try {
+				Thread.sleep(wait);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	public void look(float yaw, float pitch) {
+		for (Entity e : new Entity[] { player(), minecraft.f_91074_ }) {
+			e.setYRot(yaw);
+			e.setXRot(pitch);
+			e.m_5616_(yaw);
+		}
+	}
+
+	/** Puts a registered entity three blocks in front of the player. */
+	public Entity spawn(String id) {
+		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
+		if (type == null) {
+			Show.line("info", "no entity " + id);
+			return null;
+		}
+		ServerPlayer player = player();
+		Vec3 look = player.getLookAngle().multiply(1.0, 0.0, 1.0).normalize().scale(3.0);
+		Entity entity = type.spawn(server.overworld(), BlockPos.m_274561_(player.getX() + look.f_82479_, player.getY(), player.getZ() + look.f_82481_), MobSpawnType.SPAWN_EGG);
+		if (entity != null)
+			Show.line("entity", "spawned " + describe(entity));
+		return entity;
+	}
+
+	public void hold(String id) {
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
+		if (item == null) {
+			Show.line("info", "no item " + id);
+			return;
+		}
+		player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+		Show.line("info", "holding " + id);
+	}
+
+	/** Right click: on the entity looked at, else on the block looked at, else with the held item. */
+	public void use() {
+		ServerPlayer player = player();
+		InteractionHand hand = InteractionHand.MAIN_HAND;
+		HitResult hit = pick(player);
+		if (hit instanceof EntityHitResult entityHit) {
+			if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, entityHit.m_82443_())))
+				entityHit.m_82443_().interact(player, hand);
+			return;
+		}
+		ItemStack held = player.getItemInHand(hand);
+		if (hit instanceof BlockHitResult blockHit && hit.getType() == HitResult.Type.BLOCK) {
+			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, blockHit.m_82425_(), blockHit)))
+				return;
+			if (held.getItem().useOn(new UseOnContext(player.level(), player, hand, blockHit.m_82425_())).consumesAction())
+				return;
+		}
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))
+			return;
+		InteractionResultHolder<ItemStack> result = held.getItem().use(player.level(), player, hand);
+		player.setItemInHand(hand, result.m_19095_());
+	}
+
+	/** Left click on the entity looked at. */
+	public void attack() {
+		ServerPlayer player = player();
+		if (pick(player) instanceof EntityHitResult entityHit)
+			player.attack(entityHit.m_82443_());
+		else
+			Show.line("info", "nothing to attack");
+	}
+
+	private HitResult pick(ServerPlayer player) {
+		Vec3 eye = player.getEyePosition();
+		Vec3 end = eye.add(player.getLookAngle().scale(REACH));
+		BlockHitResult block = player.level().m_45547_(new ClipContext(eye, end, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, player));
+		if (block.getType() != HitResult.Type.MISS)
+			end = block.m_82450_();
+		EntityHitResult entity = ProjectileUtil.getEntityHitResult(player, eye, end, player.getBoundingBox().expandTowards(end.subtract(eye)).inflate(1.0), e -> !e.isSpectator(), REACH * REACH);
+		return entity != null ? entity : block;
+	}
+
+	public void chat(String text) {
+		ServerPlayer player = player();
+		ServerChatEvent event = new ServerChatEvent(player, text, Component.literal("<" + profile.getName() + "> " + text));
+		if (!MinecraftForge.EVENT_BUS.post(event))
+			server.getPlayerList().broadcastSystemMessage(event.getMessage(), false);
+	}
+
+	/** The open screen's widgets, numbered for click and type. */
+	public List<? extends GuiEventListener> widgets() {
+		return minecraft.f_91080_ == null ? List.of() : minecraft.f_91080_.children();
+	}
+
+	private void listScreen() {
+		if (minecraft.f_91080_ == null) {
+			Show.line("screen", "none open");
+			return;
+		}
+		Show.line("screen", minecraft.f_91080_.getClass().getSimpleName() + " \"" + minecraft.f_91080_.getTitle().getString() + "\"");
+		List<? extends GuiEventListener> widgets = widgets();
+		for (int i = 0; i < widgets.size(); i++)
+			Show.line("screen", i + ": " + widgets.get(i));
+	}
+
+	/** Presses a button of the open screen, by number or by (part of) its label. */
+	public void click(String which) {
+		List<? extends GuiEventListener> widgets = widgets();
+		GuiEventListener widget = null;
+		if (which.matches("\\d+")) {
+			int i = Integer.parseInt(which);
+			widget = i < widgets.size() ? widgets.get(i) : null;
+		} else {
+			for (GuiEventListener w : widgets)
+				if (w instanceof Button b && b.getMessage().getString().toLowerCase().contains(which.toLowerCase())) {
+					widget = w;
+					break;
+				}
+		}
+		if (widget instanceof Button button)
+			button.onPress();
+		else
+			Show.line("info", "no button " + which);
+	}
+
+	public void type(int index, String text) {
+		List<? extends GuiEventListener> widgets = widgets();
+		if (index < widgets.size() && widgets.get(index) instanceof EditBox box)
+			box.setValue(text);
+		else
+			Show.line("info", "no text field " + index);
+	}
+
+	/** What the player sees around: each entity within 16 blocks with its health and effects. */
+	public void showSurroundings() {
+		ServerPlayer player = player();
+		for (Entity e : player.level().getEntities(null, player.getBoundingBox().inflate(16.0), e -> true))
+			Show.line("entity", describe(e));
+	}
+
+	public static String describe(Entity e) {
+		StringBuilder s = new StringBuilder(e.getName().getString());
+		s.append(" #").append(e.getId());
+		s.append(String.format(" at %.1f %.1f %.1f", e.getX(), e.getY(), e.getZ()));
+		if (e instanceof LivingEntity living) {
+			s.append(String.format(" health %.1f/%.1f", living.getHealth(), living.getMaxHealth()));
+			for (MobEffectInstance effect : living.getActiveEffects())
+				s.append(' ').append(ForgeRegistries.MOB_EFFECTS.getKey(effect.getEffect()).getPath()).append('(').append(effect.getDuration()).append(')');
+		}
+		return s.toString();
+	}
+}
