@@ -30,7 +30,8 @@ public class BallRideProcedure {
 			});
 		}
 		AnimationsProcedure.execute(entity, true, false, 0, 0, "ballride");
-		if (entity.m_9236_() instanceof Level _level) {
+		{
+			Level _level = entity.m_9236_();
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), SoundSource.PLAYERS, 1, (float) Mth.m_216263_(RandomSource.m_216327_(), 0.4, 0.6));
