@@ -47,8 +47,7 @@ public class FlameBreathingSlotCheckProcedure {
         } else if (SelectedSlot.equals(Move4MTC)) {
             RisingSunProcedure.execute(world, x, y, z, entity);
         } else if (SelectedSlot.equals(Move5MTC)) {
-            // FlameTigerProcedure takes no arguments, so it gets no world, position or entity.
-            FlameTigerProcedure.execute();
+            FlameTigerProcedure.execute(world, x, y, z, entity);
         } else {
             moveUsed = false; // No move was pressed, don't set the variables
         }
