@@ -1,7 +1,6 @@
 package net.mcreator.quirksunchained.entity;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
-import net.mcreator.quirksunchained.procedures.ApMachineProjTickProcedure;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.EntityType;
@@ -42,7 +41,6 @@ public class ApMachineProjEntity extends AbstractArrow implements ItemSupplier {
 	@Override
 	public void m_8119_() {
 		super.m_8119_();
-		ApMachineProjTickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this.m_19749_(), this);
 		if (this.f_36703_)
 			this.m_146870_();
 	}
