@@ -76,6 +76,7 @@ public final class Host {
 		server.getPlayerList().placeNewPlayer(new Connection(), player);
 		ClientLevel clientLevel = new ClientLevel(level);
 		LocalPlayer localPlayer = new LocalPlayer(clientLevel, profile);
+		localPlayer.m_20234_(player.getId());
 		clientLevel.setLocalPlayer(localPlayer);
 		minecraft.f_91073_ = clientLevel;
 		minecraft.f_91074_ = localPlayer;

@@ -119,6 +119,7 @@ public final class ModLoading {
 		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
 		modBus.post(layers);
 		layerDefinitions = layers.getDefinitions();
+		layerDefinitions.forEach((location, definition) -> Minecraft.getInstance().m_167973_().register(location, definition.get()));
 		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
 		modBus.post(renderers);
 		entityRenderers = renderers.getRenderers();
