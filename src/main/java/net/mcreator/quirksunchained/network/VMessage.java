@@ -3,8 +3,8 @@ package net.mcreator.quirksunchained.network;
 import java.util.function.Supplier;
 
 import net.mcreator.quirksunchained.QuirksunchainedMod;
+import net.mcreator.quirksunchained.procedures.AllSlotReleaseProcedure;
 import net.mcreator.quirksunchained.procedures.KeyPress4Procedure;
-import net.mcreator.quirksunchained.procedures.KeyRelease4Procedure;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -52,7 +52,7 @@ public class VMessage {
 			KeyPress4Procedure.execute(world, x, y, z, entity);
 		}
 		if (type == 1) {
-			KeyRelease4Procedure.execute(world, x, y, z, entity);
+			AllSlotReleaseProcedure.execute(world, x, y, z, entity, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot4);
 		}
 	}
 

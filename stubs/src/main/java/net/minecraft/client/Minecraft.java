@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.screens.Screen;
@@ -17,6 +16,8 @@ import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.launcher.Show;
 
 /**
@@ -65,13 +66,15 @@ public class Minecraft {
 
 	/** One client tick: ClientTickEvent START, the screen, the local player, the players' animations, then END. */
 	public void tick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-		if (f_91080_ != null)
-			f_91080_.tick();
-		if (f_91074_ != null)
-			f_91074_.tick();
-		PlayerAnimationAccess.tickAll();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> {
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+			if (f_91080_ != null)
+				f_91080_.tick();
+			if (f_91074_ != null)
+				f_91074_.tick();
+			PlayerAnimationAccess.tickAll();
+			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		});
 	}
 
 	public ClientPacketListener m_91403_() {

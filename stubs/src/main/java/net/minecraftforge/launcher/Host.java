@@ -44,6 +44,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
@@ -159,14 +161,14 @@ public final class Host {
 			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")));
 			return;
 		}
-		mapping.setDown(true);
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(true));
 		long until = System.currentTimeMillis() + heldMillis;
 		for (int ticks = heldMillis / 50; ticks > 0; ticks--) {
 			tick(1);
 			sleepUntil(System.currentTimeMillis() + 50);
 		}
 		sleepUntil(until);
-		mapping.setDown(false);
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(false));
 	}
 
 	private static void sleepUntil(long time) {
@@ -293,7 +295,7 @@ public final class Host {
 				}
 		}
 		if (widget instanceof Button button)
-			button.onPress();
+			EffectiveSide.runOn(LogicalSide.CLIENT, button::onPress);
 		else
 			Show.line("info", "no button " + which);
 	}
@@ -301,7 +303,7 @@ public final class Host {
 	public void type(int index, String text) {
 		List<? extends GuiEventListener> widgets = widgets();
 		if (index < widgets.size() && widgets.get(index) instanceof EditBox box)
-			box.setValue(text);
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> box.setValue(text));
 		else
 			Show.line("info", "no text field " + index);
 	}

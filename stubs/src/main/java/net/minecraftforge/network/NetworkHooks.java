@@ -18,6 +18,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.common.util.FakePlayer;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 public class NetworkHooks {
 	private static int containerCounter;
@@ -53,7 +55,7 @@ public class NetworkHooks {
 			return;
 		player.f_36096_ = menu;
 		player.containerMenu = menu;
-		openClientScreen(menu.getType(), windowId, containerSupplier.m_5446_(), extraData);
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> openClientScreen(menu.getType(), windowId, containerSupplier.m_5446_(), extraData));
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})

@@ -65,6 +65,12 @@ public class ServerLevel extends Level implements WorldGenLevel {
 		return true;
 	}
 
+	/** Takes a player out of the level at once, not at the end of the tick. */
+	public void removePlayerImmediately(ServerPlayer player, Entity.RemovalReason reason) {
+		player.remove(reason);
+		entities.remove(player);
+	}
+
 	@Override
 	public boolean addFreshEntity(Entity entity) {
 		return m_7967_(entity);

@@ -9,6 +9,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -39,7 +40,7 @@ public class PlayerList {
 	 */
 	public ServerPlayer respawn(ServerPlayer old, boolean keepEverything) {
 		players.remove(old);
-		old.discard();
+		server.overworld().removePlayerImmediately(old, Entity.RemovalReason.DISCARDED);
 		ServerPlayer fresh = new ServerPlayer(server, server.overworld(), old.getGameProfile());
 		fresh.m_20234_(old.getId());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, !keepEverything));

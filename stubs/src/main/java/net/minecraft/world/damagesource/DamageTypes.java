@@ -1,6 +1,7 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -21,7 +22,10 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> GENERIC = f_268433_;
 	public static final ResourceKey<DamageType> MOB_ATTACK = f_268464_;
 
+	/** The key of a vanilla damage type, with the type itself bound in the built-in registries. */
 	private static ResourceKey<DamageType> create(String id) {
-		return ResourceKey.create(Registries.f_268580_, new ResourceLocation(id));
+		ResourceKey<DamageType> key = ResourceKey.create(Registries.f_268580_, new ResourceLocation(id));
+		RegistryAccess.BUILTIN.registryOrThrow(Registries.f_268580_).register(key, new DamageType(id, 0.1F));
+		return key;
 	}
 }

@@ -42,6 +42,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 /**
  * A thing in a level: position, rotation, motion, box, tags, saved data, riding, removal and
@@ -263,6 +264,8 @@ public abstract class Entity implements CommandSource {
 	}
 
 	public void m_6034_(double x, double y, double z) {
+		if (untouchable())
+			return;
 		this.x = x;
 		this.y = y;
 		this.z = z;
@@ -544,6 +547,8 @@ public abstract class Entity implements CommandSource {
 	}
 
 	public void m_20256_(Vec3 motion) {
+		if (untouchable())
+			return;
 		this.deltaMovement = motion;
 	}
 
@@ -552,6 +557,8 @@ public abstract class Entity implements CommandSource {
 	}
 
 	public void m_20334_(double mx, double my, double mz) {
+		if (untouchable())
+			return;
 		setDeltaMovement(new Vec3(mx, my, mz));
 	}
 
@@ -560,6 +567,8 @@ public abstract class Entity implements CommandSource {
 	}
 
 	public void m_5997_(double px, double py, double pz) {
+		if (untouchable())
+			return;
 		setDeltaMovement(new Vec3(deltaMovement.f_82479_ + px, deltaMovement.f_82480_ + py, deltaMovement.f_82481_ + pz));
 		f_19812_ = true;
 	}
@@ -598,6 +607,14 @@ public abstract class Entity implements CommandSource {
 
 	public void setNoGravity(boolean noGravity) {
 		m_20242_(noGravity);
+	}
+
+	/**
+	 * True while the client's code runs and this entity is the server's: the client's copy would
+	 * change, not the server's entity, so the server's entity is left as it is.
+	 */
+	protected boolean untouchable() {
+		return EffectiveSide.get().isClient() && level != null && !level.m_5776_();
 	}
 
 	/** True where a block that stops movement stands: anything but air, water and lava. */
@@ -826,6 +843,8 @@ public abstract class Entity implements CommandSource {
 	// fire and fluids
 
 	public void m_20254_(int seconds) {
+		if (untouchable())
+			return;
 		if (remainingFireTicks < seconds * 20)
 			remainingFireTicks = seconds * 20;
 	}
@@ -1057,6 +1076,8 @@ public abstract class Entity implements CommandSource {
 	// removal
 
 	public void m_142687_(RemovalReason reason) {
+		if (untouchable())
+			return;
 		if (removalReason == null)
 			removalReason = reason;
 		m_20153_();

@@ -117,6 +117,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_21153_(float health) {
+		if (untouchable())
+			return;
 		this.health = Math.max(0.0F, Math.min(getMaxHealth(), health));
 	}
 
@@ -133,6 +135,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_5634_(float amount) {
+		if (untouchable())
+			return;
 		if (getHealth() > 0.0F)
 			setHealth(getHealth() + amount);
 	}
@@ -180,6 +184,8 @@ public abstract class LivingEntity extends Entity {
 	/** Posts LivingAttackEvent, honours invulnerable ticks, hurts, knocks back, and dies at no health. */
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
+		if (untouchable())
+			return false;
 		if (isInvulnerableTo(source) || level() == null || level().m_5776_() || isDeadOrDying())
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
@@ -345,6 +351,8 @@ public abstract class LivingEntity extends Entity {
 	// effects
 
 	public boolean m_147207_(MobEffectInstance instance, Entity source) {
+		if (untouchable())
+			return false;
 		MobEffectInstance old = activeEffects.get(instance.getEffect());
 		if (old == null) {
 			activeEffects.put(instance.getEffect(), instance);
@@ -371,6 +379,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_21195_(MobEffect effect) {
+		if (untouchable())
+			return false;
 		MobEffectInstance removed = activeEffects.remove(effect);
 		if (removed == null)
 			return false;
@@ -383,6 +393,8 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean m_21219_() {
+		if (untouchable())
+			return false;
 		boolean any = false;
 		for (MobEffect effect : new ArrayList<>(activeEffects.keySet()))
 			any |= removeEffect(effect);

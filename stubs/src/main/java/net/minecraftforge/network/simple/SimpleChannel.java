@@ -14,6 +14,8 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
@@ -68,7 +70,7 @@ public class SimpleChannel {
 		MessageType<Object> received = (MessageType<Object>) byIndex.get((int) buf.readUnsignedByte());
 		Object decoded = received.decoder().apply(buf);
 		NetworkEvent.Context context = new NetworkEvent.Context(direction, direction == NetworkDirection.PLAY_TO_SERVER ? clientPlayerOnServer() : null);
-		received.handler().accept(decoded, () -> context);
+		EffectiveSide.runOn(direction == NetworkDirection.PLAY_TO_SERVER ? LogicalSide.SERVER : LogicalSide.CLIENT, () -> received.handler().accept(decoded, () -> context));
 	}
 
 	/** The server's player for the one client: the first player the server has. */
