@@ -9,6 +9,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModBlockEntities;
 import net.mcreator.quirksunchained.init.QuirksunchainedModBlocks;
 import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
 import net.mcreator.quirksunchained.init.QuirksunchainedModItems;
@@ -38,6 +39,7 @@ public class QuirksunchainedMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		QuirksunchainedModSounds.REGISTRY.register(bus);
 		QuirksunchainedModBlocks.REGISTRY.register(bus);
+		QuirksunchainedModBlockEntities.REGISTRY.register(bus);
 		QuirksunchainedModItems.REGISTRY.register(bus);
 		QuirksunchainedModEntities.REGISTRY.register(bus);
 		QuirksunchainedModTabs.REGISTRY.register(bus);

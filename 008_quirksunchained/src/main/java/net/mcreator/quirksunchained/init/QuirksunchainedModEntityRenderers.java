@@ -1,5 +1,8 @@
 package net.mcreator.quirksunchained.init;
 
+import net.mcreator.quirksunchained.block.renderer.LootBoxTier2TileRenderer;
+import net.mcreator.quirksunchained.block.renderer.LootBoxTier3TileRenderer;
+import net.mcreator.quirksunchained.block.renderer.LootBoxTileRenderer;
 import net.mcreator.quirksunchained.client.renderer.AfoVfxRenderer;
 import net.mcreator.quirksunchained.client.renderer.AirCannonRenderer;
 import net.mcreator.quirksunchained.client.renderer.AirJetRenderer;
@@ -187,5 +190,8 @@ public class QuirksunchainedModEntityRenderers {
 		event.registerEntityRenderer(QuirksunchainedModEntities.GORILLA.get(), GorillaRenderer::new);
 		// When adding an entity type, add its renderer in this method as well.
 		event.registerEntityRenderer(QuirksunchainedModEntities.AFO_VFX.get(), AfoVfxRenderer::new);
+		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX.get(), context -> new LootBoxTileRenderer());
+		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX_TIER_2.get(), context -> new LootBoxTier2TileRenderer());
+		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX_TIER_3.get(), context -> new LootBoxTier3TileRenderer());
 	}
 }
