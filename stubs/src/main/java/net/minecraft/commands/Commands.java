@@ -5,8 +5,11 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -14,12 +17,31 @@ import net.minecraftforge.launcher.Show;
 
 /**
  * The server's commands. The mod's own commands are registered into the dispatcher when this is built
- * and really run; any other command (the game's own, or another mod's) is shown as a line, not carried out.
+ * and really run, and so are the game's {@code /gamerule} and {@code /kill} (of the one who runs it); any other command (the game's own, or another mod's)
+ * is shown as a line, not carried out.
  */
 public class Commands {
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public Commands() {
+		LiteralArgumentBuilder<CommandSourceStack> gamerule = literal("gamerule").requires(s -> s.hasPermission(2));
+		for (GameRules.Key<?> key : GameRules.keys())
+			gamerule.then(literal(key.getId()).executes(c -> {
+				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + key + " is currently set to: " + c.getSource().getServer().getGameRules().getRule(key)), false);
+				return 1;
+			}).then(argument("value", (ArgumentType<String>) StringReader::readUnquotedString).executes(c -> {
+				GameRules.Value<?> rule = c.getSource().getServer().getGameRules().getRule(key);
+				rule.deserialize(c.getArgument("value", String.class));
+				c.getSource().sendSuccess(() -> Component.literal("Gamerule " + key + " is now set to: " + rule), true);
+				return 1;
+			})));
+		dispatcher.register(gamerule);
+		dispatcher.register(literal("kill").requires(s -> s.hasPermission(2)).executes(c -> {
+			Entity entity = c.getSource().getEntity();
+			entity.hurt(entity.damageSources().fellOutOfWorld(), Float.MAX_VALUE);
+			c.getSource().sendSuccess(() -> Component.literal("Killed " + entity.getName().getString()), true);
+			return 1;
+		}));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
 	}
 

@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public class QuestStartProcedure {
 	/**
 	 * Writes a quest onto the player's Quests stack. A string of "None" or a number of 0 leaves
-	 * that key untouched, so values from an earlier quest stay unless overwritten. Any null
+	 * that key untouched (but QuirkKill, which the kill check compares with "None", is always written), so values from an earlier quest stay unless overwritten. Any null
 	 * argument aborts before anything is written.
 	 */
 	public static void execute(Entity entity, double targetAmount, double xpReward, String itemReward, String questGoalName, String questName, String quirkKill, String targetName, String targetRegistry, String targetTag, String targetUUID) {
@@ -78,7 +78,7 @@ public class QuestStartProcedure {
 				_vars.Quests.m_41784_().m_128347_("TargetAmount", targetAmount);
 			}
 		}
-		if (!quirkKill.equals("None")) {
+		{
 			{
 				QuirksunchainedModVariables.PlayerVariables _vars = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()));
 				_vars.Quests.m_41784_().m_128359_("QuirkKill", quirkKill);
