@@ -8,8 +8,9 @@ import net.minecraft.world.item.ItemStack;
 public class QuestStartProcedure {
 	/**
 	 * Writes a quest onto the player's Quests stack. A string of "None" or a number of 0 leaves
-	 * that key untouched (but QuirkKill, which the kill check compares with "None", is always written), so values from an earlier quest stay unless overwritten. Any null
-	 * argument aborts before anything is written.
+	 * that key untouched, so values from an earlier quest stay unless overwritten; QuirkKill, which
+	 * the kill check compares with "None", is always written. Any null argument aborts before
+	 * anything is written.
 	 */
 	public static void execute(Entity entity, double targetAmount, double xpReward, String itemReward, String questGoalName, String questName, String quirkKill, String targetName, String targetRegistry, String targetTag, String targetUUID) {
 		if (entity == null || itemReward == null || questGoalName == null || questName == null || quirkKill == null || targetName == null || targetRegistry == null || targetTag == null || targetUUID == null)
