@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
 
@@ -22,6 +24,15 @@ public class JetStreamEffectMobEffect extends MobEffect {
 		ArrayList<ItemStack> cures = new ArrayList<ItemStack>();
 		// You can add curative items here if you want
 		return cures;
+	}
+
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		// JetStreamProcedure gives this effect and MOVE_USED without end; the leap ends on landing
+		if (entity.m_20096_() && !entity.m_9236_().m_5776_()) {
+			entity.m_21195_(this);
+			entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
+		}
 	}
 
 	@Override

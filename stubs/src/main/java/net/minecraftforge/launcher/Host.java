@@ -70,8 +70,8 @@ public final class Host {
 		ModLoading.load(classesDir(), MOD_PACKAGE, Dist.CLIENT);
 		ServerLifecycleHooks.handleServerStarting(server);
 		ServerLevel level = server.overworld();
-		for (int x = -32; x <= 32; x++)
-			for (int z = -32; z <= 32; z++)
+		for (int x = -128; x <= 128; x++)
+			for (int z = -128; z <= 128; z++)
 				level.setBlockAndUpdate(new BlockPos(x, -1, z), Blocks.STONE.defaultBlockState());
 		ServerPlayer player = new ServerPlayer(server, level, profile);
 		player.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);

@@ -75,6 +75,8 @@ public class SpikeHammerTickProcedure {
 			});
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(QuirksunchainedModMobEffects.SPIKE_HAMMER_EFFECT.get());
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
 			// The server broadcasts the sound and the client only plays it locally. Pitch is
 			// random between 1.9 and 2.1.
 			if (world instanceof Level _level) {

@@ -69,6 +69,8 @@ public class FrogSlamEffectTickProcedure {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_((QuirksunchainedModMobEffects.FROG_SLAM_EFFECT.get()));
 			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
+			if (entity instanceof LivingEntity _entity)
 				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.BIG_PUNCH_PARTICLE.get()), x, y, z, 1, 0, 0, 0, 0);

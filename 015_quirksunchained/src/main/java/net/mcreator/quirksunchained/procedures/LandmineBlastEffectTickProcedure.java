@@ -141,6 +141,8 @@ public class LandmineBlastEffectTickProcedure {
 			// tick and does not fire again.
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(QuirksunchainedModMobEffects.LANDMINE_BLAST_EFFECT.get());
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, y, z, 35, 2, 0, 2, 0);
 			if (world instanceof Level _level) {

@@ -634,9 +634,15 @@ public abstract class Entity implements CommandSource {
 		}
 		double ny = y + dy;
 		boolean landed = false;
-		if (dy < 0 && isSolidAt(x, ny, z)) {
-			ny = Math.floor(ny) + 1.0;
-			landed = true;
+		if (dy < 0) {
+			// every block passed on the way down, nearest first, so a fast fall does not pass through a floor
+			for (double py = Math.max(ny, y - 1.0); !landed; py = Math.max(ny, py - 1.0)) {
+				if (isSolidAt(x, py, z)) {
+					ny = Math.floor(py) + 1.0;
+					landed = true;
+				} else if (py == ny)
+					break;
+			}
 		} else if (dy > 0 && isSolidAt(x, ny + getBbHeight(), z)) {
 			ny = Math.floor(ny + getBbHeight()) - getBbHeight();
 			if (ny < y)
