@@ -48,7 +48,7 @@ public class CompressPassiveProcedure {
 			return;
 		// The target must be living, untagged by quirks_ent_tag and not a player. Both of the
 		// source's checked stacks must match the Blocks.f_50016_ item.
-		if (AfoPassiveCheckProcedure.execute(entity, "Compress") && (sourceentity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CompressPassive
+		if (AfoPassiveCheckProcedure.execute(sourceentity, "Compress") && (sourceentity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CompressPassive
 				&& (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_()
 				&& (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50016_.m_5456_() && entity instanceof LivingEntity
 				&& !entity.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("quirksunchained:quirks_ent_tag"))) && !(entity instanceof Player) && !(entity instanceof ServerPlayer)) {

@@ -4,6 +4,8 @@ import io.netty.buffer.Unpooled;
 
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.world.inventory.AirCannonGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.CompressGuiMenu;
+import net.mcreator.quirksunchained.world.inventory.CreationGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.BigFistGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.FrostGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.IgnitionGuiMenu;
@@ -408,6 +410,38 @@ public class QuirkGuiOpenProcedure {
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
 						return new AllforOneGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Compress")) {
+			if (entity instanceof ServerPlayer _ent) {
+				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("CompressGui");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new CompressGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Creation")) {
+			if (entity instanceof ServerPlayer _ent) {
+				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_("CreationGui");
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return new CreationGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}

@@ -634,9 +634,12 @@ public abstract class Entity implements CommandSource {
 		}
 		double ny = y + dy;
 		boolean landed = false;
-		if (dy < 0 && isSolidAt(x, ny, z)) {
-			ny = Math.floor(ny) + 1.0;
-			landed = true;
+		if (dy < 0) {
+			for (int by = (int) Math.ceil(y) - 1; by >= Math.floor(ny) && !landed; by--)
+				if (isSolidAt(x, by, z)) {
+					ny = by + 1.0;
+					landed = true;
+				}
 		} else if (dy > 0 && isSolidAt(x, ny + getBbHeight(), z)) {
 			ny = Math.floor(ny + getBbHeight()) - getBbHeight();
 			if (ny < y)
