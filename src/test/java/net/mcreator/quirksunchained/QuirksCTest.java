@@ -1,0 +1,210 @@
+package net.mcreator.quirksunchained;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.mcreator.quirksunchained.client.gui.BigFistToggleGuiScreen;
+import net.mcreator.quirksunchained.entity.CriminalEntity;
+import net.mcreator.quirksunchained.entity.FrostVfxEntity;
+import net.mcreator.quirksunchained.entity.StudentEntity;
+import net.mcreator.quirksunchained.init.QuirksunchainedModItems;
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraftforge.registries.RegistryObject;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 53-65: the quirks Big Fist to All for One, and Double, Compress and Creation. */
+class QuirksCTest extends GameTest {
+	/** Opens the quirk screen from the player card and clicks the given buttons (a move, then a slot). */
+	static String pick(int... buttons) {
+		List<String> lines = new ArrayList<>(List.of("key m", "click 2"));
+		for (int b : buttons)
+			lines.add("click " + b);
+		return run(lines.toArray(String[]::new));
+	}
+
+	static boolean has(RegistryObject<MobEffect> effect) {
+		return player().hasEffect(effect.get());
+	}
+
+	static boolean criminalHurt() {
+		CriminalEntity c = around(CriminalEntity.class).get(0);
+		return c.getHealth() < c.getMaxHealth();
+	}
+
+	@Test
+	void bigFist() {
+		run("/mha Dev miniquirk bigfist", "/mha Dev level 50");
+		pick(4, 8, 3, 9);
+		assertEquals("Jumbo Grasp", vars().Slot1);
+		run("spawn quirksunchained:criminal", "key z", "tick 30", "key x", "tick 10");
+		assertTrue(criminalHurt());
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+		assertTrue(run("key x").contains("Cooldown Slot 2!"));
+		run("key r");
+		assertTrue(host.minecraft.f_91080_ instanceof BigFistToggleGuiScreen);
+		run("click 3", "tick");
+		assertEquals("Constant", vars().BigFistMode);
+		assertTrue(has(QuirksunchainedModMobEffects.BIG_FIST));
+	}
+
+	@Test
+	void frost() {
+		run("/mha Dev miniquirk frost", "/mha Dev level 10");
+		pick(5);
+		assertEquals("", vars().Selected, "Arctic Crash needs level 40");
+		run("key r");
+		assertFalse(has(QuirksunchainedModMobEffects.FROST_FORM), "Frost Form needs level 20");
+		run("/mha Dev level 50");
+		pick(3, 9, 5, 10);
+		run("key z 200");
+		assertFalse(around(FrostVfxEntity.class).isEmpty());
+		assertTrue(run("tick 30", "key x 300").contains("§bSpikes"));
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+		assertTrue(run("tick 5", "key r").contains("Frost Form Active"));
+		assertTrue(has(QuirksunchainedModMobEffects.FROST_FORM));
+	}
+
+	@Test
+	void ignition() {
+		run("/mha Dev miniquirk ignition", "/mha Dev level 50");
+		pick(3, 8, 4, 9);
+		run("key z");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
+		run("tick 20", "key x 300");
+		assertTrue(has(QuirksunchainedModMobEffects.FLAME_BREATH_EFFECT));
+		run("key r");
+		assertFalse(has(QuirksunchainedModMobEffects.FLAMING_ROCK_FORM), "no form while a move is in use");
+		assertTrue(run("tick 30", "key r").contains("Flaming Rock Active"));
+		assertTrue(has(QuirksunchainedModMobEffects.FLAMING_ROCK_FORM));
+	}
+
+	@Test
+	void jet() {
+		run("/mha Dev miniquirk jet", "/mha Dev level 50");
+		pick(3, 8, 4, 9);
+		run("look 0 -60", "key z 300", "tick 12");
+		assertTrue(player().getY() > 5);
+		assertTrue(run("key space", "tick 3").contains("Jet Jumps 1/2"));
+		assertTrue(run("key space", "tick 3").contains("Jet Jumps 2/2"));
+		run("key space");
+		assertEquals(2.0, vars().JetJumps);
+		run("key x");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+	}
+
+	@Test
+	void hairRaiser() {
+		run("/mha Dev miniquirk hairraiser", "/mha Dev level 50");
+		pick(3, 8, 4, 9);
+		assertTrue(run("key z").contains("-Must be holding a blade-"));
+		run("key r");
+		assertEquals(QuirksunchainedModItems.HAIR_SWORD.get(), player().getMainHandItem().getItem());
+		run("spawn quirksunchained:criminal", "key z", "tick 3");
+		assertTrue(criminalHurt());
+		run("tick 30");
+		assertFalse(has(QuirksunchainedModMobEffects.MOVE_USED), "Razor Slice ends on landing");
+		run("key x", "tick 25");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+	}
+
+	@Test
+	void electricEel() {
+		run("/mha Dev quirk setbyname Electric Eel", "/mha Dev level 1");
+		pick(4);
+		assertEquals("", vars().Selected, "Unagi Grasp needs level 5");
+		run("/mha Dev level 50");
+		pick(3, 5, 4, 6);
+		run("spawn quirksunchained:criminal", "key z", "tick 30");
+		assertTrue(criminalHurt());
+		run("key x");
+		assertTrue(has(QuirksunchainedModMobEffects.UNAGI_GRASP_E));
+		run("tick 25");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+	}
+
+	@Test
+	void floatQuirk() {
+		run("/mha Dev quirk setbyname Float", "/mha Dev level 50");
+		pick(3, 8, 5, 9);
+		run("key x", "tick 40");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2), "Helium Dive lands and cools down");
+		assertEquals(0.0, player().getY(), 0.01);
+		assertTrue(run("key r").contains("Float On"));
+		assertTrue(has(QuirksunchainedModMobEffects.FLIGHT));
+		run("key z");
+		assertTrue(has(QuirksunchainedModMobEffects.NIMBUS_DRIFT_E));
+	}
+
+	@Test
+	void masterBeast() {
+		run("/mha Dev quirk setbyname Master Beast", "/mha Dev level 50");
+		pick(3, 5, 4, 6);
+		assertTrue(run("key r").contains("Twilight On"));
+		assertTrue(has(QuirksunchainedModMobEffects.TWILIGHT_E));
+		run("spawn quirksunchained:criminal", "key z", "tick 30");
+		assertTrue(criminalHurt());
+		run("key x");
+		assertTrue(has(QuirksunchainedModMobEffects.MOONLIGHT_DASH_E));
+	}
+
+	@Test
+	void gigantification() {
+		run("/mha Dev quirk setbyname Gigantification", "/mha Dev level 50");
+		pick(3, 5, 4);
+		assertEquals("Caldera", vars().Selected, "Canyon Cannon is shut off");
+		assertTrue(run("key r").contains("Gigantification Active"));
+		assertTrue(has(QuirksunchainedModMobEffects.GIGANTIFICATION_E));
+		run("key z");
+		assertTrue(has(QuirksunchainedModMobEffects.CALDERA_STOMP_E));
+		run("tick 10");
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
+	}
+
+	@Test
+	void allForOne() {
+		run("/mha Dev quirk allforone", "/mha Dev level 50");
+		pick(3, 6);
+		run("spawn quirksunchained:student");
+		StudentEntity student = around(StudentEntity.class).get(0);
+		student.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Ignition");
+		run("key z", "tick 70");
+		assertEquals("Quirkless", student.m_20088_().m_135370_(StudentEntity.DATA_Quirk));
+		assertEquals("Ignition, ", clientVars().AllforOneQuirks.getOrCreateTag().getString("AfoList"));
+		assertTrue(pick(5, 1, 1, 3, 10).contains("Special: Ignition"));
+		assertTrue(run("key r").contains("Flaming Rock Active"));
+	}
+
+	@Test
+	void doubleIsPickedButNotDispatched() {
+		run("/mha Dev quirk setbyname Double", "/mha Dev level 50");
+		pick(3, 5);
+		assertEquals("Double", vars().Slot1);
+		run("key z", "tick 5");
+		assertEquals(0.0, vars().CloneAmount);
+	}
+
+	@Test
+	void compress() {
+		run("/mha Dev quirk setbyname Compress", "spawn quirksunchained:criminal", "use");
+		assertTrue(around(CriminalEntity.class).isEmpty());
+		assertEquals(QuirksunchainedModItems.COMPRESS_MARBLE.get(), player().getMainHandItem().getItem());
+		run("look 0 60", "use");
+		assertFalse(around(CriminalEntity.class).isEmpty());
+		assertTrue(run("key r").contains("Compressing Fingers: Off"));
+	}
+
+	@Test
+	void creationIsPickedButNotDispatched() {
+		run("/mha Dev quirk setbyname Creation", "/mha Dev level 50");
+		pick(3, 4);
+		assertEquals("Flash Doll", vars().Slot1);
+		run("key z");
+		assertEquals(new QuirksunchainedModVariables.PlayerVariables().MoveUsed, vars().MoveUsed);
+	}
+}
