@@ -52,6 +52,11 @@ public class XMessage {
 			KeyPress2Procedure.execute(world, x, y, z, entity);
 		}
 		if (type == 1) {
+			// The key is up: the slot's hold flag, set by KeyPress2, is cleared before the release runs.
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Ability2Hold = false;
+				capability.syncPlayerVariables(entity);
+			});
 			AllSlotReleaseProcedure.execute(world, x, y, z, entity, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot2);
 		}
 	}

@@ -8,7 +8,8 @@ public class GlitchDashSelectProcedure {
 		if (entity == null)
 			return;
 		{
-			String _setval = "Glitch Dash";
+			// The Decay screen's fourth move button: the slot check runs Catastrophe in its place.
+			String _setval = "Catastrophe";
 			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.Selected = _setval;
 				capability.syncPlayerVariables(entity);

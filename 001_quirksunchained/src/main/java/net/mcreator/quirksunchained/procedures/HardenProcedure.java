@@ -25,13 +25,21 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class HardenProcedure {
 	/**
-	 * Toggles hardening. With HardeningStage above 0 it releases, removing HARDEN_EFFECT and
-	 * playing the animation, a sound and block particles. Otherwise it starts a charge.
+	 * Toggles hardening. With HardeningStage above 0 it releases, clearing the stage, removing
+	 * HARDEN_EFFECT and playing the animation, a sound and block particles. Otherwise it starts a
+	 * charge.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
 		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).HardeningStage > 0) {
+			{
+				double _setval = 0;
+				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+					capability.HardeningStage = _setval;
+					capability.syncPlayerVariables(entity);
+				});
+			}
 			if (world.m_5776_()) {
 				SetupAnimationsProcedure.setAnimationClientside((Player) entity, "hardeningrelease", true);
 			}

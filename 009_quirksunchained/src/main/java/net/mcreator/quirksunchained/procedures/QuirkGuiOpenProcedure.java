@@ -2,6 +2,7 @@ package net.mcreator.quirksunchained.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModMenus;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.world.inventory.AirCannonGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.BloodcurdleGuiMenu;
@@ -24,12 +25,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Opens the quirk-specific menu for a player, chosen by the player's stored Quirk string. At most
- * one branch runs. A Quirk that matches none of the twelve names opens nothing.
+ * one branch runs. The quirks after these twelve open their registered menu; any other Quirk opens
+ * nothing.
  */
 public class QuirkGuiOpenProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -238,6 +241,48 @@ public class QuirkGuiOpenProcedure {
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
 						return new AirCannonGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		} else if (entity instanceof ServerPlayer _ent) {
+			// The quirks added after these twelve open the menu registered for them.
+			String _quirk = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk;
+			MenuType<?> _menu = switch (_quirk) {
+				case "Wave Motion" -> QuirksunchainedModMenus.WAVE_MOTION_GUI.get();
+				case "Binging Ball" -> QuirksunchainedModMenus.BINGING_BALL_GUI.get();
+				case "Decay" -> QuirksunchainedModMenus.DECAY_GUI.get();
+				case "Copy" -> QuirksunchainedModMenus.COPY_GUI.get();
+				case "Hardening" -> QuirksunchainedModMenus.HARDENING_GUI.get();
+				case "Steel" -> QuirksunchainedModMenus.STEEL_GUI.get();
+				case "One for All" -> QuirksunchainedModMenus.OFA_GUI.get();
+				case "Muscle Augmentation" -> QuirksunchainedModMenus.MUSCLE_AUG_GUI.get();
+				case "Permeation" -> QuirksunchainedModMenus.PERMEATION_GUI.get();
+				case "New Order" -> QuirksunchainedModMenus.NEW_ORDER_GUI.get();
+				case "Repulsion Rings" -> QuirksunchainedModMenus.REPULSION_RINGS_GUI.get();
+				case "Gale Gale" -> QuirksunchainedModMenus.GALE_GALE_GUI.get();
+				case "Big Fist" -> QuirksunchainedModMenus.BIG_FIST_GUI.get();
+				case "Frost" -> QuirksunchainedModMenus.FROST_GUI.get();
+				case "Ignition" -> QuirksunchainedModMenus.IGNITION_GUI.get();
+				case "Jet" -> QuirksunchainedModMenus.JET_GUI.get();
+				case "Hair Raiser" -> QuirksunchainedModMenus.HAIR_RAISER_GUI.get();
+				case "Electric Eel" -> QuirksunchainedModMenus.ELECTRIC_EEL_GUI.get();
+				case "Float" -> QuirksunchainedModMenus.FLOAT_GUI.get();
+				case "Master Beast" -> QuirksunchainedModMenus.MASTER_BEAST_GUI.get();
+				case "Gigantification" -> QuirksunchainedModMenus.GIGANTIFICATION_GUI.get();
+				case "All for One" -> QuirksunchainedModMenus.ALLFOR_ONE_GUI.get();
+				default -> null;
+			};
+			if (_menu != null) {
+				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
+					@Override
+					public Component m_5446_() {
+						return Component.m_237113_(_quirk);
+					}
+
+					@Override
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return _menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}
