@@ -1,0 +1,41 @@
+package net.mcreator.quirksunchained;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import org.junit.jupiter.api.Test;
+
+/** The rules jobs 41-52 rest on: the card's screen routing, a form that can be taken again, copied moves. */
+class QuirksBRulesTest extends GameTest {
+	@Test
+	void cardOpensNoQuirkScreenForAQuirkNoScreenKnows() {
+		quirk("Quirkless", 10);
+		run("key m", "click 2");
+		assertEquals("PlayerCardScreen", host.minecraft.f_91080_.getClass().getSimpleName());
+	}
+
+	@Test
+	void hardeningCanBeTakenAgainAfterItEnds() {
+		quirk("Hardening", 60);
+		run("tick 5", "key r 1500", "key r", "tick");
+		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
+		assertEquals(0, vars().HardeningStage);
+		run("key r 1500", "tick");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
+	}
+
+	@Test
+	void copiedQuirksMovesRunFromAnyCopySlotOthersDoNot() {
+		quirk("Copy", 60, "Vanquish", "Pike");
+		vars().CopyActiveQuirk = "Decay";
+		vars().syncPlayerVariables(player());
+		run("tick 5", "key r");
+		assertEquals("Decay", vars().CopyQuirk2);
+		run("key z", "tick");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.VANQUISH_EFFECT.get()));
+		run("tick 10", "key x", "tick");
+		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()), "Pike is a Wave Motion move");
+	}
+}
