@@ -7,13 +7,22 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import org.junit.jupiter.api.Test;
 
-/** The rules jobs 41-52 rest on: the card's screen routing, a form that can be taken again, copied moves. */
+/** The rules jobs 41-52 rest on: the card's screen routing (quirk and awakened tabs), a form that can be taken again, copied moves. */
 class QuirksBRulesTest extends GameTest {
 	@Test
 	void cardOpensNoQuirkScreenForAQuirkNoScreenKnows() {
 		quirk("Quirkless", 10);
 		run("key m", "click 2");
 		assertEquals("PlayerCardScreen", host.minecraft.f_91080_.getClass().getSimpleName());
+	}
+
+	@Test
+	void awakenedTabOfANewerQuirkSlotsItsChargedMove() {
+		quirk("Decay", 100);
+		run("tick 5", "key m", "click 2", "click awakening", "click mass_destruction", "click 6");
+		assertEquals("Destruction", vars().Slot1);
+		run("key z 1500", "tick");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()), "Mass Destruction fires on release");
 	}
 
 	@Test

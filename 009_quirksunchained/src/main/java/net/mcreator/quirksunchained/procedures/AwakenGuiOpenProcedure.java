@@ -2,6 +2,7 @@ package net.mcreator.quirksunchained.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModMenus;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.world.inventory.AirCannonAwakenedGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.BloodcurdleAwakenedGuiMenu;
@@ -24,13 +25,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Opens the awakened menu that matches the player's Quirk string. Names compare exactly and are
- * case-sensitive, for example "Air Cannon" with its space. A Quirk outside these twelve, or an
- * entity that is not a ServerPlayer, opens nothing.
+ * case-sensitive, for example "Air Cannon" with its space. The quirks after these twelve open their
+ * registered awakened menu; any other Quirk, or an entity that is not a ServerPlayer, opens nothing.
  */
 public class AwakenGuiOpenProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -191,7 +193,6 @@ public class AwakenGuiOpenProcedure {
 				}, _bpos);
 			}
 		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Air Cannon")) {
-			// This is the last branch; any Quirk not matched by now leaves the screen unopened.
 			if (entity instanceof ServerPlayer _ent) {
 				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
@@ -201,6 +202,34 @@ public class AwakenGuiOpenProcedure {
 
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
 						return new AirCannonAwakenedGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					}
+				}, _bpos);
+			}
+		} else if (entity instanceof ServerPlayer _ent) {
+			// The quirks added after these twelve open the awakened menu registered for them.
+			String _quirk = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk;
+			MenuType<?> _menu = switch (_quirk) {
+				case "Wave Motion" -> QuirksunchainedModMenus.WAVE_MOTION_AWAKENED_GUI.get();
+				case "Binging Ball" -> QuirksunchainedModMenus.BINGING_BALL_AWAKEN_GUI.get();
+				case "Decay" -> QuirksunchainedModMenus.DECAY_AWAKENED_GUI.get();
+				case "Copy" -> QuirksunchainedModMenus.COPY_AWAKENED_GUI.get();
+				case "Hardening" -> QuirksunchainedModMenus.HARDENING_AWAKENED_GUI.get();
+				case "Steel" -> QuirksunchainedModMenus.STEEL_AWAKENED_GUI.get();
+				case "One for All" -> QuirksunchainedModMenus.OFA_AWAKEND_GUI.get();
+				case "Muscle Augmentation" -> QuirksunchainedModMenus.MUSCLE_AUG_AWAKENED_GUI.get();
+				case "Permeation" -> QuirksunchainedModMenus.PERMEATION_AWAKENED_GUI.get();
+				case "New Order" -> QuirksunchainedModMenus.NEW_ORDER_AWAKENED_GUI.get();
+				default -> null;
+			};
+			if (_menu != null) {
+				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+				NetworkHooks.openScreen(_ent, new MenuProvider() {
+					public Component m_5446_() {
+						return Component.m_237113_(_quirk);
+					}
+
+					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
+						return _menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}
