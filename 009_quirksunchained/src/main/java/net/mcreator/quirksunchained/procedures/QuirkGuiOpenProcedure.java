@@ -2,20 +2,9 @@ package net.mcreator.quirksunchained.procedures;
 
 import io.netty.buffer.Unpooled;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModMenus;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.world.inventory.AirCannonGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.CompressGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.CreationGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.BigFistGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.FrostGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.IgnitionGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.JetGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.HairRaiserGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.ElectricEelGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.FloatGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.MasterBeastGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.GigantificationGuiMenu;
-import net.mcreator.quirksunchained.world.inventory.AllforOneGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.BloodcurdleGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.DoubleGuiMenu;
 import net.mcreator.quirksunchained.world.inventory.EngineGuiMenu;
@@ -36,12 +25,14 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Opens the quirk-specific menu for a player, chosen by the player's stored Quirk string. At most
- * one branch runs. A Quirk that matches none of the names opens nothing.
+ * one branch runs. The quirks after these twelve open their registered menu; any other Quirk opens
+ * nothing.
  */
 public class QuirkGuiOpenProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
@@ -253,195 +244,47 @@ public class QuirkGuiOpenProcedure {
 					}
 				}, _bpos);
 			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Big Fist")) {
-			if (entity instanceof ServerPlayer _ent) {
+		} else if (entity instanceof ServerPlayer _ent) {
+			// The quirks added after these twelve open the menu registered for them.
+			String _quirk = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk;
+			MenuType<?> _menu = switch (_quirk) {
+				case "Wave Motion" -> QuirksunchainedModMenus.WAVE_MOTION_GUI.get();
+				case "Binging Ball" -> QuirksunchainedModMenus.BINGING_BALL_GUI.get();
+				case "Decay" -> QuirksunchainedModMenus.DECAY_GUI.get();
+				case "Copy" -> QuirksunchainedModMenus.COPY_GUI.get();
+				case "Hardening" -> QuirksunchainedModMenus.HARDENING_GUI.get();
+				case "Steel" -> QuirksunchainedModMenus.STEEL_GUI.get();
+				case "One for All" -> QuirksunchainedModMenus.OFA_GUI.get();
+				case "Muscle Augmentation" -> QuirksunchainedModMenus.MUSCLE_AUG_GUI.get();
+				case "Permeation" -> QuirksunchainedModMenus.PERMEATION_GUI.get();
+				case "New Order" -> QuirksunchainedModMenus.NEW_ORDER_GUI.get();
+				case "Repulsion Rings" -> QuirksunchainedModMenus.REPULSION_RINGS_GUI.get();
+				case "Gale Gale" -> QuirksunchainedModMenus.GALE_GALE_GUI.get();
+				case "Big Fist" -> QuirksunchainedModMenus.BIG_FIST_GUI.get();
+				case "Frost" -> QuirksunchainedModMenus.FROST_GUI.get();
+				case "Ignition" -> QuirksunchainedModMenus.IGNITION_GUI.get();
+				case "Jet" -> QuirksunchainedModMenus.JET_GUI.get();
+				case "Hair Raiser" -> QuirksunchainedModMenus.HAIR_RAISER_GUI.get();
+				case "Electric Eel" -> QuirksunchainedModMenus.ELECTRIC_EEL_GUI.get();
+				case "Float" -> QuirksunchainedModMenus.FLOAT_GUI.get();
+				case "Master Beast" -> QuirksunchainedModMenus.MASTER_BEAST_GUI.get();
+				case "Gigantification" -> QuirksunchainedModMenus.GIGANTIFICATION_GUI.get();
+				case "All for One" -> QuirksunchainedModMenus.ALLFOR_ONE_GUI.get();
+				case "Compress" -> QuirksunchainedModMenus.COMPRESS_GUI.get();
+				case "Creation" -> QuirksunchainedModMenus.CREATION_GUI.get();
+				default -> null;
+			};
+			if (_menu != null) {
 				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 				NetworkHooks.openScreen(_ent, new MenuProvider() {
 					@Override
 					public Component m_5446_() {
-						return Component.m_237113_("BigFistGui");
+						return Component.m_237113_(_quirk);
 					}
 
 					@Override
 					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new BigFistGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Frost")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("FrostGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new FrostGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Ignition")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("IgnitionGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new IgnitionGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Jet")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("JetGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new JetGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Hair Raiser")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("HairRaiserGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new HairRaiserGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Electric Eel")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("ElectricEelGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new ElectricEelGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Float")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("FloatGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new FloatGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Master Beast")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("MasterBeastGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new MasterBeastGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Gigantification")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("GigantificationGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new GigantificationGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("All for One")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("AllforOneGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new AllforOneGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Compress")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("CompressGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new CompressGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-					}
-				}, _bpos);
-			}
-		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Creation")) {
-			if (entity instanceof ServerPlayer _ent) {
-				BlockPos _bpos = BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-				NetworkHooks.openScreen(_ent, new MenuProvider() {
-					@Override
-					public Component m_5446_() {
-						return Component.m_237113_("CreationGui");
-					}
-
-					@Override
-					public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-						return new CreationGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+						return _menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 					}
 				}, _bpos);
 			}
