@@ -52,6 +52,10 @@ public class XMessage {
 			KeyPress2Procedure.execute(world, x, y, z, entity);
 		}
 		if (type == 1) {
+			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.Ability2Hold = false;
+				capability.syncPlayerVariables(entity);
+			});
 			AllSlotReleaseProcedure.execute(world, x, y, z, entity, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot2);
 		}
 	}

@@ -1,9 +1,11 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.client;
 
+import com.mojang.blaze3d.platform.Window;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -33,6 +35,7 @@ public class Minecraft {
 	public final Options f_91066_ = new Options();
 	public final Font f_91062_ = new Font();
 	public final Gui f_91065_ = new Gui();
+	private final Window window = new Window(GUI_WIDTH, GUI_HEIGHT);
 	private final ClientPacketListener connection = new ClientPacketListener();
 	private final EntityModelSet entityModels = new EntityModelSet();
 	private final ItemRenderer itemRenderer = new ItemRenderer();
@@ -75,6 +78,15 @@ public class Minecraft {
 			PlayerAnimationAccess.tickAll();
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		});
+	}
+
+	/** Draws the in-game GUI once; each text the HUD draws is shown as a hud line. */
+	public void renderGui() {
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> f_91065_.render(new GuiGraphics("hud"), 1.0F));
+	}
+
+	public Window m_91268_() {
+		return window;
 	}
 
 	public ClientPacketListener m_91403_() {

@@ -10,6 +10,7 @@ import java.util.stream.Collectors;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
@@ -122,6 +123,7 @@ public final class Host {
 			case "tick" -> {
 				tick(arg == null ? 1 : Integer.parseInt(arg));
 				showSurroundings();
+				minecraft.renderGui();
 			}
 			case "key" -> key(arg, rest == null ? 0 : Integer.parseInt(rest));
 			case "look" -> look(Float.parseFloat(arg), Float.parseFloat(rest));
@@ -154,7 +156,7 @@ public final class Host {
 		}
 	}
 
-	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. */
+	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. */
 	public void key(String name, int heldMillis) {
 		KeyMapping mapping = KeyMapping.byName(name);
 		if (mapping == null) {
@@ -162,12 +164,17 @@ public final class Host {
 			return;
 		}
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(true));
+		boolean jump = name.equals("space");
+		if (jump)
+			player().setJumping(true);
 		long until = System.currentTimeMillis() + heldMillis;
 		for (int ticks = heldMillis / 50; ticks > 0; ticks--) {
 			tick(1);
 			sleepUntil(System.currentTimeMillis() + 50);
 		}
 		sleepUntil(until);
+		if (jump)
+			player().setJumping(false);
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(false));
 	}
 
@@ -275,6 +282,7 @@ public final class Host {
 			return;
 		}
 		Show.line("screen", minecraft.f_91080_.getClass().getSimpleName() + " \"" + minecraft.f_91080_.getTitle().getString() + "\"");
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_88315_(new GuiGraphics("screen"), 0, 0, 1.0F));
 		List<? extends GuiEventListener> widgets = widgets();
 		for (int i = 0; i < widgets.size(); i++)
 			Show.line("screen", i + ": " + widgets.get(i));

@@ -117,11 +117,14 @@ public class QuirksunchainedModKeyMappings {
 		@Override
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
-			// R, M and ALT report only presses. A release updates isDownOld but sends nothing, and
-			// no press time is kept.
+			// R reports presses and releases (a release ends a charge held on R); M and ALT report
+			// only presses. No press time is kept.
 			if (isDownOld != isDown && isDown) {
 				QuirksunchainedMod.PACKET_HANDLER.sendToServer(new RMessage(0, 0));
 				RMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
+			} else if (isDownOld != isDown && !isDown) {
+				QuirksunchainedMod.PACKET_HANDLER.sendToServer(new RMessage(1, 0));
+				RMessage.pressAction(Minecraft.m_91087_().f_91074_, 1, 0);
 			}
 			isDownOld = isDown;
 		}

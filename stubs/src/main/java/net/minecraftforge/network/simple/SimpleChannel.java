@@ -44,9 +44,9 @@ public class SimpleChannel {
 		byClass.put(messageType, type);
 	}
 
-	/** Delivers to the server, from the client's player. */
+	/** Delivers to the server, from the client's player, once the client's code that sent it is done. */
 	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER);
+		EffectiveSide.afterClientWork(() -> deliver(message, NetworkDirection.PLAY_TO_SERVER));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraftforge.fml.util.thread;
 
+import java.util.ArrayDeque;
+import java.util.Queue;
+
 import net.minecraftforge.fml.LogicalSide;
 
 /**
@@ -10,6 +13,7 @@ import net.minecraftforge.fml.LogicalSide;
  */
 public final class EffectiveSide {
 	private static LogicalSide current = LogicalSide.SERVER;
+	private static final Queue<Runnable> afterClientWork = new ArrayDeque<>();
 
 	private EffectiveSide() {
 	}
@@ -27,5 +31,16 @@ public final class EffectiveSide {
 		} finally {
 			current = before;
 		}
+		if (side == LogicalSide.CLIENT && before != LogicalSide.CLIENT)
+			while (!afterClientWork.isEmpty())
+				afterClientWork.poll().run();
+	}
+
+	/** Runs the work once the client's current work is over (at once if none runs), as the server reads what the client sent after it. */
+	public static void afterClientWork(Runnable work) {
+		if (current == LogicalSide.CLIENT)
+			afterClientWork.add(work);
+		else
+			work.run();
 	}
 }
