@@ -117,7 +117,7 @@ public class QuirksunchainedModKeyMappings {
 		@Override
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
-			// R reports presses and releases (a release ends a charge held on R); M and ALT report
+			// R reports presses and releases (the release ends a held charge); M and ALT report
 			// only presses. No press time is kept.
 			if (isDownOld != isDown && isDown) {
 				QuirksunchainedMod.PACKET_HANDLER.sendToServer(new RMessage(0, 0));
