@@ -1,0 +1,107 @@
+package net.mcreator.quirksunchained;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import net.mcreator.quirksunchained.entity.ApShotProjEntity;
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 11-17, 19 and 20: the ability keys, the toggle and Space keys, parkour, the quirk and settings screens. */
+class ControlsJobsTest extends GameTest {
+	@Test
+	void job11SlotKeysRunTheirSlotsAbilities() {
+		quirk("Explosion", 50, "Explode", "Ap Shot");
+		String shown = run("key x");
+		assertEquals(1, around(ApShotProjEntity.class).size(), shown);
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
+		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+	}
+
+	@Test
+	void job12HeldKeyChargesExplodeAndReleaseFiresIt() {
+		quirk("Explosion", 50, "Explode");
+		String shown = run("key z 300");
+		assertTrue(shown.contains("§eExplosion"), shown);
+		assertTrue(shown.contains("entity.generic.explode"), shown);
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+	}
+
+	@Test
+	void job13AltKeySwapsTheLoadouts() {
+		quirk("Explosion", 50, "Explode", "Ap Shot");
+		vars().AltSlot1 = "Howitzer";
+		run("key alt");
+		assertEquals("Howitzer", vars().Slot1);
+		assertEquals("Empty", vars().Slot2);
+		assertEquals("Explode", vars().AltSlot1);
+		assertEquals("Ap Shot", vars().AltSlot2);
+	}
+
+	@Test
+	void job14ToggleKeySwitchesFrogForm() {
+		quirk("Frog", 40);
+		assertTrue(run("key r").contains("Frog Form: on"));
+		assertTrue(vars().FrogForm);
+		assertTrue(run("tick 2", "key r").contains("Frog Form: off"));
+	}
+
+	@Test
+	void job15DoubleSpaceTogglesWingFlight() {
+		quirk("Fierce Wings", 1);
+		assertTrue(run("tick", "key space", "key space").contains("-Flight Enabled-"));
+		assertTrue(vars().ElytraOn);
+		assertTrue(run("key space").contains("-Flight Disabled-"));
+	}
+
+	@Test
+	void job16SprintingIntoAWallInTheAirRunsAlongIt() {
+		try {
+			wall(Blocks.STONE);
+			player().moveTo(0.5, 2.0, 0.5, 0.0F, 0.0F);
+			player().m_6858_(true);
+			assertTrue(run("tick").contains("minecraft:block Block{minecraft:stone}"));
+			assertTrue(vars().Wallrunning);
+		} finally {
+			wall(Blocks.AIR);
+		}
+	}
+
+	@Test
+	void job17QuirkScreenPutsAbilitiesInSlots() {
+		quirk("Explosion", 50);
+		run("key m", "click 2", "click explode", "click 10", "click ap_shot", "click 11");
+		assertEquals("Explode", vars().Slot1);
+		assertEquals("Ap Shot", vars().Slot2);
+		run("click explode", "click 11");
+		assertEquals("Empty", vars().Slot1);
+		assertEquals("Explode", vars().Slot2);
+	}
+
+	@Test
+	void job19PlayerCardShowsTheStats() {
+		quirk("Explosion", 50);
+		String shown = run("key m", "screen");
+		assertTrue(shown.contains("[screen] Name: Dev"), shown);
+		assertTrue(shown.contains("[screen] Quirk: Explosion"), shown);
+		assertTrue(shown.contains("[screen] Lvl: 50"), shown);
+	}
+
+	@Test
+	void job20SettingsToggleScreenshakeOnBothSides() {
+		String shown = run("key m", "click 5", "click screenshake");
+		assertTrue(shown.contains("Screenshake On"), shown);
+		assertTrue(vars().Screenshake);
+		assertTrue(clientVars().Screenshake);
+	}
+
+	/** A wall on the player's east side, from the floor up to three blocks high. */
+	static void wall(Block block) {
+		for (int y = 0; y <= 3; y++)
+			host.server.overworld().setBlockAndUpdate(new BlockPos(1, y, 0), block.defaultBlockState());
+	}
+}
