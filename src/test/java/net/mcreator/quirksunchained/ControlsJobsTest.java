@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.mcreator.quirksunchained.entity.ApShotProjEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
@@ -61,13 +60,12 @@ class ControlsJobsTest extends GameTest {
 	@Test
 	void job16SprintingIntoAWallInTheAirRunsAlongIt() {
 		try {
-			wall(Blocks.STONE);
-			player().moveTo(0.5, 2.0, 0.5, 0.0F, 0.0F);
-			player().m_6858_(true);
-			assertTrue(run("tick").contains("minecraft:block Block{minecraft:stone}"));
+			String shown = run(WALL_TO_THE_LEFT);
+			shown += run("key space 50", "key sprint 250");
+			assertTrue(shown.contains("minecraft:block Block{minecraft:stone}"), shown);
 			assertTrue(vars().Wallrunning);
 		} finally {
-			wall(Blocks.AIR);
+			clearWall();
 		}
 	}
 
@@ -99,9 +97,11 @@ class ControlsJobsTest extends GameTest {
 		assertTrue(clientVars().Screenshake);
 	}
 
-	/** A wall on the player's east side, from the floor up to three blocks high. */
-	static void wall(Block block) {
-		for (int y = 0; y <= 3; y++)
-			host.server.overworld().setBlockAndUpdate(new BlockPos(1, y, 0), block.defaultBlockState());
+	/** Places two stone blocks on the west side and faces north, so the wall is on the player's left. */
+	static final String[] WALL_TO_THE_LEFT = { "tick 2", "hold minecraft:stone", "look 90 60", "use", "look 90 20", "use", "look 180 0" };
+
+	static void clearWall() {
+		for (int y = 0; y <= 1; y++)
+			host.server.overworld().setBlockAndUpdate(new BlockPos(-1, y, 0), Blocks.AIR.defaultBlockState());
 	}
 }

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
 /** The rules the controls rest on: the key gates, holding and releasing, cooldowns across the loadouts, level gates. */
@@ -75,13 +74,23 @@ class ControlsRulesTest extends GameTest {
 	void parkourOffStopsWallRuns() {
 		assertTrue(run("/parkourtoggle").contains("Parkour Toggled Off"));
 		try {
-			ControlsJobsTest.wall(Blocks.STONE);
-			player().moveTo(0.5, 2.0, 0.5, 0.0F, 0.0F);
-			player().m_6858_(true);
-			run("tick");
+			run(ControlsJobsTest.WALL_TO_THE_LEFT);
+			assertFalse(run("key space 50", "key sprint 250").contains("minecraft:block"));
 			assertFalse(vars().Wallrunning);
 		} finally {
-			ControlsJobsTest.wall(Blocks.AIR);
+			ControlsJobsTest.clearWall();
+		}
+	}
+
+	@Test
+	void sneakingAgainstAWallInTheAirClings() {
+		try {
+			run(ControlsJobsTest.WALL_TO_THE_LEFT);
+			run("key space 50", "tick 5", "key sneak 300");
+			assertTrue(vars().WallClingSpeed > 0);
+			assertTrue(player().getY() > 0.5);
+		} finally {
+			ControlsJobsTest.clearWall();
 		}
 	}
 

@@ -158,9 +158,13 @@ public final class Host {
 
 	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. */
 	public void key(String name, int heldMillis) {
+		if (name.equals("sprint") || name.equals("sneak")) {
+			gameKey(name, heldMillis);
+			return;
+		}
 		KeyMapping mapping = KeyMapping.byName(name);
 		if (mapping == null) {
-			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")));
+			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")) + ", sprint, sneak");
 			return;
 		}
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(true));
@@ -176,6 +180,20 @@ public final class Host {
 		if (jump)
 			player().setJumping(false);
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(false));
+	}
+
+	/** The game's own sprint and sneak keys: the player sprints or sneaks while the game runs, then stops. */
+	private void gameKey(String name, int heldMillis) {
+		boolean sprint = name.equals("sprint");
+		if (sprint)
+			player().m_6858_(true);
+		else
+			player().m_20260_(true);
+		tick(heldMillis / 50);
+		if (sprint)
+			player().m_6858_(false);
+		else
+			player().m_20260_(false);
 	}
 
 	private static void sleepUntil(long time) {
@@ -236,7 +254,7 @@ public final class Host {
 		if (hit instanceof BlockHitResult blockHit && hit.getType() == HitResult.Type.BLOCK) {
 			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, blockHit.m_82425_(), blockHit)))
 				return;
-			if (held.getItem().useOn(new UseOnContext(player.level(), player, hand, blockHit.m_82425_())).consumesAction())
+			if (held.getItem().useOn(new UseOnContext(player.level(), player, hand, blockHit.m_82425_(), blockHit.m_82434_())).consumesAction())
 				return;
 		}
 		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))

@@ -1,6 +1,10 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.item;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class BlockItem extends Item {
@@ -18,5 +22,16 @@ public class BlockItem extends Item {
 
 	public Block m_40614_() {
 		return block;
+	}
+
+	/** Places the block against the clicked face, where that space is empty. */
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		Level level = context.m_43725_();
+		BlockPos pos = context.m_8083_().relative(context.m_43719_());
+		if (!level.m_46859_(pos))
+			return InteractionResult.FAIL;
+		level.setBlockAndUpdate(pos, block.defaultBlockState());
+		return InteractionResult.m_19078_(level.m_5776_());
 	}
 }
