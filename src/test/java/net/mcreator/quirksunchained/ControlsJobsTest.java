@@ -87,6 +87,7 @@ class ControlsJobsTest extends GameTest {
 		assertTrue(shown.contains("[screen] Name: Dev"), shown);
 		assertTrue(shown.contains("[screen] Quirk: Explosion"), shown);
 		assertTrue(shown.contains("[screen] Lvl: 50"), shown);
+		assertTrue(run("click quests").contains("open QuestMenuScreen"));
 	}
 
 	@Test

@@ -30,6 +30,16 @@ public class LocalPlayer extends AbstractClientPlayer {
 		return server == null ? null : server.getPlayerList().getPlayer(getUUID());
 	}
 
+	/** The permission level the server gives its player. */
+	@Override
+	protected int m_8088_() {
+		ServerPlayer source = serverPlayer();
+		int level = 4;
+		while (level > 0 && (source == null || !source.m_20310_(level)))
+			level--;
+		return level;
+	}
+
 	@Override
 	public boolean m_7500_() {
 		ServerPlayer source = serverPlayer();
