@@ -4,8 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModGameRules;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.level.GameRules;
 import org.junit.jupiter.api.Test;
 
 /** The rules the controls rest on: the key gates, holding and releasing, cooldowns across the loadouts, level gates. */
@@ -26,6 +28,22 @@ class ControlsRulesTest extends GameTest {
 		player().addEffect(new MobEffectInstance(QuirksunchainedModMobEffects.BLEEDING.get(), 40));
 		assertTrue(run("key z").contains("-Paralyzed-"));
 		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+	}
+
+	@Test
+	void cooldownsScaleWithExtraDamageAndTheRuleSwitchesThemOff() {
+		quirk("Explosion", 50, "Explode", "Ap Shot");
+		vars().ExtraDamage = 10;
+		run("key x");
+		assertEquals(120, player().getEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()).getDuration());
+		GameRules.BooleanValue cooldowns = host.server.overworld().getGameRules().getRule(QuirksunchainedModGameRules.MHA_COOLDOWNS);
+		try {
+			cooldowns.set(false, host.server);
+			run("tick 10", "key z");
+			assertFalse(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+		} finally {
+			cooldowns.set(true, host.server);
+		}
 	}
 
 	@Test
