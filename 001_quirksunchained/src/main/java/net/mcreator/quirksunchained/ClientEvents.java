@@ -69,7 +69,7 @@ public class ClientEvents {
 				// Every skin renderer is assumed to be a PlayerRenderer, because the layers are
 				// typed against PlayerModel.
 				PlayerRenderer renderer = (PlayerRenderer) event.getSkin(rendererName);
-				// All seventeen layers are added to every skin in this order. A layer decides per
+				// All twenty-four layers are added to every skin in this order. A layer decides per
 				// frame whether it draws anything. EngineRenderer and FierceWingsRenderer, for
 				// example, draw nothing unless the player's quirk matches, so a layer that does
 				// not apply costs only that check.
@@ -90,6 +90,13 @@ public class ClientEvents {
 				renderer.m_115326_(new BloodcurdleRenderer<>((RenderLayerParent) renderer, entitymodels));
 				renderer.m_115326_(new HellflameRenderer<>((RenderLayerParent) renderer, entitymodels));
 				renderer.m_115326_(new FierceWingsRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new BigFistRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new ElectricEelRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new FrostRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new IgnitionRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new JetRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new MasterBeastRenderer<>((RenderLayerParent) renderer, entitymodels));
+				renderer.m_115326_(new NewOrderRenderer<>((RenderLayerParent) renderer, entitymodels));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -9,7 +9,7 @@ import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
 
 /** A player renderer drawing the player with a given skin texture; drawing does nothing. */
-public class KleidersSkinRenderer extends PlayerRenderer {
+public class KleidersSkinRenderer extends PlayerRenderer implements KleidersIgnoreCancel {
 	private final ResourceLocation texture;
 
 	public KleidersSkinRenderer(EntityRendererProvider.Context context, boolean slim, ResourceLocation texture) {

@@ -108,6 +108,7 @@ public final class ModLoading {
 		return mod;
 	}
 
+	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private static void loadClient(IEventBus modBus) {
 		modBus.post(new FMLClientSetupEvent());
 		RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
@@ -124,6 +125,7 @@ public final class ModLoading {
 		modBus.post(renderers);
 		entityRenderers = renderers.getRenderers();
 		Minecraft mc = Minecraft.getInstance();
+		entityRenderers.forEach((type, provider) -> mc.m_91290_().register((EntityType) type, (EntityRendererProvider) provider));
 		modBus.post(new EntityRenderersEvent.AddLayers(mc.m_91290_().getSkinMap(), mc.m_167973_()));
 	}
 

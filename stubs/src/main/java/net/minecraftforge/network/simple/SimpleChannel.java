@@ -46,7 +46,7 @@ public class SimpleChannel {
 
 	/** Delivers to the server, from the client's player. */
 	public <M> void sendToServer(M message) {
-		deliver(message, NetworkDirection.PLAY_TO_SERVER);
+		EffectiveSide.afterClientWork(() -> deliver(message, NetworkDirection.PLAY_TO_SERVER));
 	}
 
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {

@@ -1,6 +1,9 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraftforge.fml.util.thread;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraftforge.fml.LogicalSide;
 
 /**
@@ -10,6 +13,7 @@ import net.minecraftforge.fml.LogicalSide;
  */
 public final class EffectiveSide {
 	private static LogicalSide current = LogicalSide.SERVER;
+	private static final List<Runnable> afterClient = new ArrayList<>();
 
 	private EffectiveSide() {
 	}
@@ -27,5 +31,19 @@ public final class EffectiveSide {
 		} finally {
 			current = before;
 		}
+		if (side == LogicalSide.CLIENT && before != LogicalSide.CLIENT)
+			while (!afterClient.isEmpty())
+				afterClient.remove(0).run();
+	}
+
+	/**
+	 * Runs the work once the client's work in progress is done, at once when no client work runs:
+	 * what the client's code sends the server is handled after that code, as on the server's thread.
+	 */
+	public static void afterClientWork(Runnable work) {
+		if (current == LogicalSide.CLIENT)
+			afterClient.add(work);
+		else
+			work.run();
 	}
 }

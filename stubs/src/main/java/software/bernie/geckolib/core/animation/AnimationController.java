@@ -42,6 +42,19 @@ public class AnimationController<T extends GeoAnimatable> {
 		}
 	}
 
+	/** Runs the handler with this controller's state, as GeckoLib does each time the animatable is drawn. */
+	public PlayState process(AnimationState<T> state) {
+		state.controller = this;
+		PlayState result = stateHandler.handle(state);
+		if (result == PlayState.STOP)
+			animationState = State.STOPPED;
+		return result;
+	}
+
+	public RawAnimation getCurrentRawAnimation() {
+		return currentAnimation;
+	}
+
 	public void forceAnimationReset() {
 		currentAnimation = null;
 		animationState = State.STOPPED;
