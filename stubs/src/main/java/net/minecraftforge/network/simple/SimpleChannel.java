@@ -44,7 +44,7 @@ public class SimpleChannel {
 		byClass.put(messageType, type);
 	}
 
-	/** Delivers to the server, from the client's player. */
+	/** Delivers to the server, from the client's player, once the client's code that sent it is done. */
 	public <M> void sendToServer(M message) {
 		EffectiveSide.afterClientWork(() -> deliver(message, NetworkDirection.PLAY_TO_SERVER));
 	}

@@ -1,8 +1,8 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraftforge.fml.util.thread;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.ArrayDeque;
+import java.util.Queue;
 
 import net.minecraftforge.fml.LogicalSide;
 
@@ -13,7 +13,7 @@ import net.minecraftforge.fml.LogicalSide;
  */
 public final class EffectiveSide {
 	private static LogicalSide current = LogicalSide.SERVER;
-	private static final List<Runnable> afterClient = new ArrayList<>();
+	private static final Queue<Runnable> afterClientWork = new ArrayDeque<>();
 
 	private EffectiveSide() {
 	}
@@ -32,17 +32,14 @@ public final class EffectiveSide {
 			current = before;
 		}
 		if (side == LogicalSide.CLIENT && before != LogicalSide.CLIENT)
-			while (!afterClient.isEmpty())
-				afterClient.remove(0).run();
+			while (!afterClientWork.isEmpty())
+				afterClientWork.poll().run();
 	}
 
-	/**
-	 * Runs the work once the client's work in progress is done, at once when no client work runs:
-	 * what the client's code sends the server is handled after that code, as on the server's thread.
-	 */
+	/** Runs the work once the client's current work is over (at once if none runs), as the server reads what the client sent after it. */
 	public static void afterClientWork(Runnable work) {
 		if (current == LogicalSide.CLIENT)
-			afterClient.add(work);
+			afterClientWork.add(work);
 		else
 			work.run();
 	}
