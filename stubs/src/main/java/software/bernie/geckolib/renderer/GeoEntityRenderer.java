@@ -2,11 +2,11 @@
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
@@ -60,8 +60,8 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 		return getTextureLocation(entity);
 	}
 
-	@Override
 	/** Lets each animation controller pick its animation, then pre-renders the model and draws each layer; drawing does nothing. */
+	@Override
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 		this.animatable = entity;
 		long id = entity.m_19879_();
