@@ -52,13 +52,6 @@ public class LocalPlayer extends AbstractClientPlayer {
 		return source != null && source.isSpectator();
 	}
 
-	/** The permission level the server gives this player. */
-	@Override
-	protected int m_8088_() {
-		ServerPlayer source = serverPlayer();
-		return source != null && source.m_20310_(4) ? 4 : 0;
-	}
-
 	@Override
 	public void m_8119_() {
 		ServerPlayer source = serverPlayer();
