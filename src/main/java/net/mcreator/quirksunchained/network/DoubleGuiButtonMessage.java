@@ -8,7 +8,7 @@ import net.mcreator.quirksunchained.QuirksunchainedMod;
 import net.mcreator.quirksunchained.procedures.AwakenGuiOpenProcedure;
 import net.mcreator.quirksunchained.procedures.CombatGuiOpenProcedure;
 import net.mcreator.quirksunchained.procedures.DoubleSelectProcedure;
-import net.mcreator.quirksunchained.procedures.SadMansParadeSelectProcedure;
+import net.mcreator.quirksunchained.procedures.SadMansDeathParadeSelectProcedure;
 import net.mcreator.quirksunchained.procedures.SlotPress1Procedure;
 import net.mcreator.quirksunchained.procedures.SlotPress2Procedure;
 import net.mcreator.quirksunchained.procedures.SlotPress3Procedure;
@@ -92,7 +92,7 @@ public class DoubleGuiButtonMessage {
 			DoubleSelectProcedure.execute(entity);
 		}
 		if (buttonID == 4) {
-			SadMansParadeSelectProcedure.execute(entity);
+			SadMansDeathParadeSelectProcedure.execute(entity);
 		}
 		if (buttonID == 5) {
 			SlotPress1Procedure.execute(entity);

@@ -157,5 +157,14 @@ public class AllSlotCheckProcedure {
 		if (SlotsQuirkCheckProcedure.execute(entity, "All for One")) {
 			AllforOneSlotCheckProcedure.execute(world, x, y, z, entity, slotpressed);
 		}
+		if (SlotsQuirkCheckProcedure.execute(entity, "Creation")) {
+			CreationSlotCheckProcedure.execute(world, x, y, z, entity, slotpressed);
+		}
+		if (SlotsQuirkCheckProcedure.execute(entity, "Double")) {
+			if (slotpressed.equals("Double"))
+				DoubleMoveProcedure.execute(world, x, y, z, entity);
+			else if (slotpressed.equals("Death Army"))
+				SadMansDeathParadeProcedure.execute(world, entity);
+		}
 	}
 }
