@@ -126,7 +126,7 @@ public final class Host {
 			case "key" -> key(arg, rest == null ? 0 : Integer.parseInt(rest));
 			case "look" -> look(Float.parseFloat(arg), Float.parseFloat(rest));
 			case "spawn" -> spawn(arg);
-			case "hold" -> hold(arg);
+			case "hold" -> hold(arg, rest == null ? 1 : Integer.parseInt(rest));
 			case "use" -> use();
 			case "attack" -> attack();
 			case "chat" -> chat(line.substring(4).strip());
@@ -205,13 +205,21 @@ public final class Host {
 		return entity;
 	}
 
-	public void hold(String id) {
+	/** Puts a stack in the main hand, or on the cursor while a menu is open. */
+	public void hold(String id, int count) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if (item == null) {
 			Show.line("info", "no item " + id);
 			return;
 		}
-		player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+		ServerPlayer player = player();
+		if (player.f_36096_ != player.f_36095_) {
+			// a menu is open: the stack is picked up on the cursor
+			player.f_36096_.setCarried(new ItemStack(item, count));
+			Show.line("info", "carrying " + id);
+			return;
+		}
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item, count));
 		Show.line("info", "holding " + id);
 	}
 
