@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
@@ -20,6 +21,7 @@ import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.shapes.VoxelShape;
 
 public interface LevelAccessor extends BlockGetter {
 	boolean m_5776_();
@@ -83,9 +85,11 @@ public interface LevelAccessor extends BlockGetter {
 		return canSeeSkyFromBelowWater(pos);
 	}
 
-	/** Brightness from the light level at a position; the stand-in world is lit everywhere. */
-	default float m_45573_(BlockPos pos) {
-		return 1.0F;
+	/** The floor height at a position: the top of the block's collision shape, else that of the block below less one. */
+	default double m_45573_(BlockPos pos) {
+		VoxelShape shape = m_8055_(pos).getCollisionShape(this, pos);
+		double below = m_8055_(pos.below()).getCollisionShape(this, pos.below()).max(Direction.Axis.Y);
+		return !shape.isEmpty() ? shape.max(Direction.Axis.Y) : below >= 1.0 ? below - 1.0 : Double.NEGATIVE_INFINITY;
 	}
 
 	int m_6924_(Heightmap.Types type, int x, int z);
