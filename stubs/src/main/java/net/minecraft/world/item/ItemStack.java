@@ -1,6 +1,10 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.item;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import com.google.common.collect.Multimap;
 
 import net.minecraft.nbt.CompoundTag;
@@ -79,8 +83,16 @@ public final class ItemStack {
 		return is(other);
 	}
 
+	/** Whether the item is bound to the tag, or the tag file data/NS/tags/items/PATH.json on the class path lists it. */
 	public boolean is(TagKey<Item> tag) {
-		return tag.contains(getItem());
+		if (tag.contains(getItem()))
+			return true;
+		ResourceLocation key = ForgeRegistries.ITEMS.getKey(getItem());
+		try (InputStream in = ItemStack.class.getResourceAsStream("/data/" + tag.location().getNamespace() + "/tags/items/" + tag.location().getPath() + ".json")) {
+			return in != null && key != null && new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"" + key + "\"");
+		} catch (IOException e) {
+			return false;
+		}
 	}
 
 	public boolean m_204117_(TagKey<Item> tag) {
