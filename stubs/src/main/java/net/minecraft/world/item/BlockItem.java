@@ -1,7 +1,12 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.world.item;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.launcher.Show;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -18,5 +23,17 @@ public class BlockItem extends Item {
 
 	public Block m_40614_() {
 		return block;
+	}
+
+	/** Places the block on top of the one clicked, if that place is free, and takes one item. */
+	@Override
+	public InteractionResult m_6225_(UseOnContext context) {
+		BlockPos pos = context.m_8083_().above();
+		if (!context.m_43725_().m_8055_(pos).isAir())
+			return InteractionResult.FAIL;
+		context.m_43725_().setBlockAndUpdate(pos, block.defaultBlockState());
+		context.m_43722_().shrink(1);
+		Show.line("info", "placed " + ForgeRegistries.BLOCKS.getKey(block) + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ());
+		return InteractionResult.SUCCESS;
 	}
 }
