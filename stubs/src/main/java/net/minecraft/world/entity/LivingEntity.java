@@ -22,6 +22,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -102,8 +103,13 @@ public abstract class LivingEntity extends Entity {
 		return getAttribute(attribute).getBaseValue();
 	}
 
+	/** The armour attribute and the defence of the armour pieces worn. */
 	public int m_21230_() {
-		return (int) Math.floor(getAttributeValue(Attributes.f_22284_));
+		int worn = 0;
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			if (slot.getType() == EquipmentSlot.Type.ARMOR && getItemBySlot(slot).getItem() instanceof ArmorItem armor)
+				worn += armor.getDefense();
+		return (int) Math.floor(getAttributeValue(Attributes.f_22284_)) + worn;
 	}
 
 	// health
