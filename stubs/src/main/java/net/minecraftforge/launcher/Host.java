@@ -223,15 +223,14 @@ public final class Host {
 		Show.line("info", "holding " + id);
 	}
 
-	/** Right click: on the entity looked at, else on the block looked at, else with the held item. */
+	/** Right click: on the entity looked at, else on the block looked at, else with the held item; an entity or block that does not take the click passes it to the item. */
 	public void use() {
 		ServerPlayer player = player();
 		InteractionHand hand = InteractionHand.MAIN_HAND;
 		HitResult hit = pick(player);
 		if (hit instanceof EntityHitResult entityHit) {
-			if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, entityHit.m_82443_())))
-				entityHit.m_82443_().interact(player, hand);
-			return;
+			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, entityHit.m_82443_())) || entityHit.m_82443_().interact(player, hand).consumesAction())
+				return;
 		}
 		ItemStack held = player.getItemInHand(hand);
 		if (hit instanceof BlockHitResult blockHit && hit.getType() == HitResult.Type.BLOCK) {
@@ -240,7 +239,7 @@ public final class Host {
 			if (held.getItem().useOn(new UseOnContext(player.level(), player, hand, blockHit.m_82425_())).consumesAction())
 				return;
 		}
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))
+		if (player.getCooldowns().isOnCooldown(held.getItem()) || MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))
 			return;
 		InteractionResultHolder<ItemStack> result = held.getItem().use(player.level(), player, hand);
 		player.setItemInHand(hand, result.m_19095_());
