@@ -214,8 +214,9 @@ public final class Host {
 		}
 		ServerPlayer player = player();
 		if (player.f_36096_ != player.f_36095_) {
-			// a menu is open: the stack is picked up on the cursor
+			// a menu is open: the stack is picked up on the cursor, on both sides
 			player.f_36096_.setCarried(new ItemStack(item, count));
+			minecraft.f_91074_.f_36096_.setCarried(new ItemStack(item, count));
 			Show.line("info", "carrying " + id);
 			return;
 		}
