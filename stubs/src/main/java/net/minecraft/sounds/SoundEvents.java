@@ -23,6 +23,8 @@ public class SoundEvents {
 	public static final SoundEvent WOOL_BREAK = register("block.wool.break");
 	public static final SoundEvent METAL_BREAK = register("block.metal.break");
 	public static final SoundEvent DEEPSLATE_BREAK = register("block.deepslate.break");
+	public static final SoundEvent ARMOR_EQUIP_LEATHER = register("item.armor.equip_leather");
+	public static final SoundEvent ARMOR_EQUIP_IRON = register("item.armor.equip_iron");
 	public static final SoundEvent AMETHYST_BLOCK_BREAK = register("block.amethyst_block.break");
 	public static final SoundEvent FIRECHARGE_USE = register("item.firecharge.use");
 	public static final SoundEvent SHIELD_BLOCK = register("item.shield.block");
