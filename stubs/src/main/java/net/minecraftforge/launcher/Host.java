@@ -128,7 +128,7 @@ public final class Host {
 			case "key" -> key(arg, rest == null ? 0 : Integer.parseInt(rest));
 			case "look" -> look(Float.parseFloat(arg), Float.parseFloat(rest));
 			case "spawn" -> spawn(arg);
-			case "hold" -> hold(arg);
+			case "hold" -> hold(arg, rest == null ? 1 : Integer.parseInt(rest));
 			case "use" -> use();
 			case "attack" -> attack();
 			case "chat" -> chat(line.substring(4).strip());
@@ -230,25 +230,33 @@ public final class Host {
 		return entity;
 	}
 
-	public void hold(String id) {
+	/** Puts a stack in the main hand, or on the cursor while a menu is open. */
+	public void hold(String id, int count) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
 		if (item == null) {
 			Show.line("info", "no item " + id);
 			return;
 		}
-		player().setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+		ServerPlayer player = player();
+		if (player.f_36096_ != player.f_36095_) {
+			// a menu is open: the stack is picked up on the cursor, on both sides
+			player.f_36096_.setCarried(new ItemStack(item, count));
+			minecraft.f_91074_.f_36096_.setCarried(new ItemStack(item, count));
+			Show.line("info", "carrying " + id);
+			return;
+		}
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item, count));
 		Show.line("info", "holding " + id);
 	}
 
-	/** Right click: on the entity looked at, else on the block looked at, else with the held item. */
+	/** Right click: on the entity looked at, else on the block looked at, else with the held item; an entity or block that does not take the click passes it to the item. */
 	public void use() {
 		ServerPlayer player = player();
 		InteractionHand hand = InteractionHand.MAIN_HAND;
 		HitResult hit = pick(player);
 		if (hit instanceof EntityHitResult entityHit) {
-			if (!MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, entityHit.m_82443_())))
-				entityHit.m_82443_().interact(player, hand);
-			return;
+			if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, entityHit.m_82443_())) || entityHit.m_82443_().interact(player, hand).consumesAction())
+				return;
 		}
 		ItemStack held = player.getItemInHand(hand);
 		if (hit instanceof BlockHitResult blockHit && hit.getType() == HitResult.Type.BLOCK) {
@@ -257,7 +265,7 @@ public final class Host {
 			if (held.getItem().useOn(new UseOnContext(player.level(), player, hand, blockHit.m_82425_(), blockHit.m_82434_())).consumesAction())
 				return;
 		}
-		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))
+		if (player.getCooldowns().isOnCooldown(held.getItem()) || MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)))
 			return;
 		InteractionResultHolder<ItemStack> result = held.getItem().use(player.level(), player, hand);
 		player.setItemInHand(hand, result.m_19095_());

@@ -6,6 +6,8 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.launcher.Show;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -24,7 +26,7 @@ public class BlockItem extends Item {
 		return block;
 	}
 
-	/** Places the block against the clicked face, where that space is empty. */
+	/** Places the block against the clicked face, where that space is empty, and takes one item. */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {
 		Level level = context.m_43725_();
@@ -32,6 +34,8 @@ public class BlockItem extends Item {
 		if (!level.m_46859_(pos))
 			return InteractionResult.FAIL;
 		level.setBlockAndUpdate(pos, block.defaultBlockState());
+		context.m_43722_().shrink(1);
+		Show.line("info", "placed " + ForgeRegistries.BLOCKS.getKey(block) + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ());
 		return InteractionResult.m_19078_(level.m_5776_());
 	}
 }
