@@ -99,7 +99,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	/** Places two stone blocks on the west side and faces north, so the wall is on the player's left. */
-	static final String[] WALL_TO_THE_LEFT = { "tick 2", "hold minecraft:stone", "look 90 60", "use", "look 90 20", "use", "look 180 0" };
+	static final String[] WALL_TO_THE_LEFT = { "tick 2", "hold minecraft:stone 2", "look 90 60", "use", "look 90 20", "use", "look 180 0" };
 
 	static void clearWall() {
 		for (int y = 0; y <= 1; y++)

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.mcreator.quirksunchained.client.gui.BigFistToggleGuiScreen;
+import net.mcreator.quirksunchained.entity.CloneEntity;
+import net.mcreator.quirksunchained.entity.CreationDollVfxEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.FrostVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModItems;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
-import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
@@ -181,12 +182,13 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
-	void doubleIsPickedButNotDispatched() {
+	void doubleMakesAClone() {
 		run("/mha Dev quirk setbyname Double", "/mha Dev level 50");
 		pick(3, 5);
 		assertEquals("Double", vars().Slot1);
 		run("key z", "tick 5");
-		assertEquals(0.0, vars().CloneAmount);
+		assertEquals(1.0, vars().CloneAmount);
+		assertEquals(1, around(CloneEntity.class).size());
 	}
 
 	@Test
@@ -200,11 +202,12 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
-	void creationIsPickedButNotDispatched() {
+	void creationMakesAFlashDoll() {
 		run("/mha Dev quirk setbyname Creation", "/mha Dev level 50");
 		pick(3, 4);
 		assertEquals("Flash Doll", vars().Slot1);
-		run("key z");
-		assertEquals(new QuirksunchainedModVariables.PlayerVariables().MoveUsed, vars().MoveUsed);
+		run("key z", "tick");
+		assertEquals(1, around(CreationDollVfxEntity.class).size());
+		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
 	}
 }

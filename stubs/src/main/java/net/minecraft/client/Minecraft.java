@@ -7,6 +7,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.multiplayer.ClientPacketListener;
@@ -58,9 +59,13 @@ public class Minecraft {
 	public void setScreen(Screen screen) {
 		if (screen == null && f_91080_ == null)
 			return;
+		Screen closing = f_91080_;
 		f_91080_ = screen;
 		if (screen == null) {
 			Show.line("screen", "closed");
+			// the player closed a menu's screen: the menu closes too
+			if (closing instanceof AbstractContainerScreen<?> && f_91074_ != null && f_91074_.f_36096_ != f_91074_.f_36095_)
+				f_91074_.m_6915_();
 			return;
 		}
 		screen.init(this, GUI_WIDTH, GUI_HEIGHT);

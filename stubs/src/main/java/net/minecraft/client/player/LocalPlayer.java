@@ -2,7 +2,7 @@
 package net.minecraft.client.player;
 
 import com.mojang.authlib.GameProfile;
-
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -13,6 +13,7 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 /**
@@ -63,6 +64,16 @@ public class LocalPlayer extends AbstractClientPlayer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
 	}
 
+	/** Closes the open menu on the client, then the server hears of it and closes its own. */
+	@Override
+	public void m_6915_() {
+		super.m_6915_();
+		Minecraft.getInstance().setScreen(null);
+		ServerPlayer source = serverPlayer();
+		if (source != null)
+			EffectiveSide.afterClientWork(source::doCloseContainer);
+	}
+
 	private void copyFrom(ServerPlayer source) {
 		f_19854_ = source.f_19854_;
 		f_19855_ = source.f_19855_;
@@ -96,7 +107,7 @@ public class LocalPlayer extends AbstractClientPlayer {
 		Inventory inv = getInventory(), srcInv = source.getInventory();
 		inv.f_35977_ = srcInv.f_35977_;
 		for (int i = 0; i < inv.m_6643_(); i++)
-			inv.setItem(i, srcInv.getItem(i));
+			inv.setItem(i, srcInv.getItem(i).m_41777_());
 		f_36078_ = source.f_36078_;
 		f_36080_ = source.f_36080_;
 		if (source.isFallFlying() != isFallFlying())

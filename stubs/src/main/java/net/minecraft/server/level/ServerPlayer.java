@@ -2,12 +2,15 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
-
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 
 /** The player on the server: its connection and game mode. */
 public class ServerPlayer extends Player {
@@ -56,5 +59,19 @@ public class ServerPlayer extends Player {
 	@Override
 	public boolean m_5833_() {
 		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
+
+	/** Closes the open menu on the server and tells the client, which closes its screen. */
+	@Override
+	public void m_6915_() {
+		doCloseContainer();
+		Minecraft client = Minecraft.getInstance();
+		if (client.f_91080_ instanceof AbstractContainerScreen<?>)
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> client.setScreen(null));
+	}
+
+	/** Closes the open menu on the server only. */
+	public void doCloseContainer() {
+		super.m_6915_();
 	}
 }
