@@ -80,10 +80,8 @@ public class QuestStartProcedure {
 			}
 		}
 		{
-			{
-				QuirksunchainedModVariables.PlayerVariables _vars = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()));
-				_vars.Quests.m_41784_().m_128359_("QuirkKill", quirkKill);
-			}
+			QuirksunchainedModVariables.PlayerVariables _vars = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()));
+			_vars.Quests.m_41784_().m_128359_("QuirkKill", quirkKill);
 		}
 		if (xpReward != 0) {
 			{
