@@ -14,8 +14,11 @@ import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.FrostVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModItems;
+import net.mcreator.quirksunchained.init.QuirksunchainedModKeyMappings;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
@@ -69,6 +72,12 @@ class QuirksCTest extends GameTest {
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
 		assertTrue(run("tick 5", "key r").contains("Frost Form Active"));
 		assertTrue(has(QuirksunchainedModMobEffects.FROST_FORM));
+		pick(4, 11);
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> QuirksunchainedModKeyMappings.C.setDown(true));
+		run("tick 8", "key space", "tick");
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> QuirksunchainedModKeyMappings.C.setDown(false));
+		assertFalse(has(QuirksunchainedModMobEffects.FLASH_TEMPO_EFFECT), "Space ends Flash Tempo with a jump");
+		assertTrue(has(QuirksunchainedModMobEffects.NO_FALL));
 	}
 
 	@Test
@@ -97,6 +106,10 @@ class QuirksCTest extends GameTest {
 		assertEquals(2.0, vars().JetJumps);
 		run("key x");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
+		run("tick 40", "key z 300", "tick 2", "key space", "tick");
+		assertFalse(has(QuirksunchainedModMobEffects.JET_BOOST_E), "Space ends the boost");
+		run("tick 40", "key z 300", "tick 2");
+		assertTrue(has(QuirksunchainedModMobEffects.JET_BOOST_E), "a later boost goes on");
 	}
 
 	@Test

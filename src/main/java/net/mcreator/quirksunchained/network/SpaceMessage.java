@@ -3,6 +3,7 @@ package net.mcreator.quirksunchained.network;
 import java.util.function.Supplier;
 
 import net.mcreator.quirksunchained.QuirksunchainedMod;
+import net.mcreator.quirksunchained.procedures.InputRouterProcedure;
 import net.mcreator.quirksunchained.procedures.KeyPressSpaceProcedure;
 import net.mcreator.quirksunchained.procedures.KeyReleaseSpaceProcedure;
 import net.minecraft.network.FriendlyByteBuf;
@@ -49,6 +50,7 @@ public class SpaceMessage {
 		if (!world.m_46749_(entity.m_20183_()))
 			return;
 		if (type == 0) {
+			InputRouterProcedure.execute(entity, "SPACE");
 			KeyPressSpaceProcedure.execute(world, x, y, z, entity);
 		}
 		if (type == 1) {
