@@ -115,12 +115,14 @@ class QuirksBTest extends GameTest {
 	@Test
 	void muscleAugmentation() {
 		open("quirk muscleaugmentation", 60);
-		run("click dual_hammer", "click 11", "click muscle_launch", "click 12", "key z", "tick 30");
+		run("click dual_hammer", "click 11", "click muscle_launch", "click 12", "click muscle_slam", "click 13", "key z", "tick 30");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		double z = player().m_20189_();
 		run("key x 1500", "tick 5");
 		assertTrue(player().m_20189_() > z + 3, "the charged Launch fires on release");
-		run("tick 30", "key r 1500", "tick");
+		run("tick 30", "key c", "tick 40");
+		assertFalse(has(QuirksunchainedModMobEffects.MOVE_USED.get()), "Muscle Slam frees the moves on landing");
+		run("key r 1500", "tick");
 		assertTrue(has(QuirksunchainedModMobEffects.MUSCLE_FORM_EFFECT.get()));
 	}
 

@@ -24,11 +24,11 @@ import net.minecraftforge.network.NetworkDirection;
 
 /**
  * Per-call work for an active Muscle Slam. It ends MUSCLE_SLAM_EFFECT on m_20096_ or on contact
- * with a qualifying nearby entity.
+ * with a qualifying nearby entity, and frees MOVE_USED on m_20096_.
  */
 public class MuscleSlamTickProcedure {
 	/**
-	 * A null entity does nothing. MOVE_USED and NO_FALL are never removed here.
+	 * A null entity does nothing. NO_FALL is never removed here.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
@@ -76,6 +76,8 @@ public class MuscleSlamTickProcedure {
 		if (entity.m_20096_()) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(QuirksunchainedModMobEffects.MUSCLE_SLAM_EFFECT.get());
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
 		}
 		{
 			Vec3 _center = new Vec3(x, y, z);
