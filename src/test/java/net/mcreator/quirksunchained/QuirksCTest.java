@@ -10,6 +10,7 @@ import java.util.List;
 import net.mcreator.quirksunchained.client.gui.BigFistToggleGuiScreen;
 import net.mcreator.quirksunchained.entity.CloneEntity;
 import net.mcreator.quirksunchained.entity.CreationDollVfxEntity;
+import net.mcreator.quirksunchained.entity.CremationVFXEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.FrostVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
@@ -83,7 +84,7 @@ class QuirksCTest extends GameTest {
 	@Test
 	void ignition() {
 		run("/mha Dev miniquirk ignition", "/mha Dev level 50");
-		pick(3, 8, 4, 9);
+		pick(3, 8, 4, 9, 6, 10);
 		run("key z");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
 		run("tick 20", "key x 300");
@@ -92,6 +93,9 @@ class QuirksCTest extends GameTest {
 		assertFalse(has(QuirksunchainedModMobEffects.FLAMING_ROCK_FORM), "no form while a move is in use");
 		assertTrue(run("tick 30", "key r").contains("Flaming Rock Active"));
 		assertTrue(has(QuirksunchainedModMobEffects.FLAMING_ROCK_FORM));
+		run("look 0 0", "key c", "tick 5");
+		List<CremationVFXEntity> pillars = around(CremationVFXEntity.class).stream().filter(p -> p.hasEffect(QuirksunchainedModMobEffects.FLAME_CROSS_E.get())).toList();
+		assertTrue(!pillars.isEmpty() && pillars.stream().allMatch(p -> p.getZ() > player().getZ() + 1), "facing south, the fans run south");
 	}
 
 	@Test
