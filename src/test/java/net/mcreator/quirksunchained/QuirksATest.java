@@ -83,12 +83,15 @@ class QuirksATest extends GameTest {
 	}
 
 	@Test
-	void rifleDrawsTheRifleShootsABurstAndCyclesTheBullet() {
-		setUp("rifle", 50, "button_rifle", "burst_shot");
+	void rifleDrawsTheRifleShootsOnceAndABurstAndCyclesTheBullet() {
+		setUp("rifle", 50, "button_rifle", "burst_shot", "button_shoot");
 		CriminalEntity target = criminal();
 		assertTrue(run("key z", "tick").contains("Rifle: On"));
+		run("key c", "tick 20");
+		float shot = target.getHealth();
+		assertTrue(shot < target.getMaxHealth());
 		run("key x", "tick 10");
-		assertTrue(target.getHealth() < target.getMaxHealth());
+		assertTrue(target.getHealth() < shot);
 		assertTrue(run("key x", "tick").contains("Cooldown Slot 2!"));
 		assertTrue(run("key r", "tick").contains("Bullet Type: Explosive"));
 	}

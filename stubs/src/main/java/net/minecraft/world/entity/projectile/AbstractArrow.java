@@ -65,7 +65,7 @@ public abstract class AbstractArrow extends Projectile {
 			hit = entityHit;
 		if (hit.getType() != HitResult.Type.MISS && !level().m_5776_())
 			m_6532_(hit);
-		if (isRemoved() || f_36703_)
+		if (f_36703_)
 			return;
 		setPos(start.f_82479_ + motion.f_82479_, start.f_82480_ + motion.f_82480_, start.f_82481_ + motion.f_82481_);
 		motion = motion.scale(0.99);
