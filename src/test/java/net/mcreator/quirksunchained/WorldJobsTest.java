@@ -2,12 +2,16 @@ package net.mcreator.quirksunchained;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import net.mcreator.quirksunchained.block.entity.LootBoxTier3TileEntity;
+import net.mcreator.quirksunchained.block.renderer.LootBoxTier3TileRenderer;
 import net.mcreator.quirksunchained.entity.AllMightEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.OverhaulEntity;
@@ -52,16 +56,19 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job68LootBoxIsPlacedFromItsItem() {
+	void job68LootBoxIsPlacedFromItsItemWithItsBlockEntity() {
 		BlockPos pos = new BlockPos(0, 0, 1);
 		try {
 			String shown = run("hold quirksunchained:loot_box_tier_3", "look 0 60", "use");
 			assertTrue(shown.contains("placed quirksunchained:loot_box_tier_3 at 0 0 1"), shown);
 			assertSame(QuirksunchainedModBlocks.LOOT_BOX_TIER_3.get(), host.server.overworld().getBlockState(pos).getBlock());
+			LootBoxTier3TileEntity box = assertInstanceOf(LootBoxTier3TileEntity.class, host.server.overworld().getBlockEntity(pos));
+			assertInstanceOf(LootBoxTier3TileRenderer.class, host.minecraft.getBlockEntityRenderDispatcher().getRenderer(box));
 			assertTrue(player().getMainHandItem().isEmpty());
 		} finally {
 			host.server.overworld().setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
 		}
+		assertNull(host.server.overworld().getBlockEntity(pos));
 	}
 
 	@Test

@@ -21,9 +21,11 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -126,6 +128,7 @@ public final class ModLoading {
 		entityRenderers = renderers.getRenderers();
 		Minecraft mc = Minecraft.getInstance();
 		entityRenderers.forEach((type, provider) -> mc.m_91290_().register((EntityType) type, (EntityRendererProvider) provider));
+		renderers.getBlockEntityRenderers().forEach((type, provider) -> mc.getBlockEntityRenderDispatcher().register((BlockEntityType) type, (BlockEntityRendererProvider) provider));
 		modBus.post(new EntityRenderersEvent.AddLayers(mc.m_91290_().getSkinMap(), mc.m_167973_()));
 	}
 

@@ -22,6 +22,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.storage.LevelData;
@@ -30,7 +32,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.launcher.Show;
 
-/** A world: blocks in a map (air where unset) and the entities of the subclass. */
+/** A world: blocks in a map (air where unset), their block entities and the entities of the subclass. */
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.createRegistryKey(new ResourceLocation("dimension"));
 	public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(DIMENSION, new ResourceLocation("overworld"));
@@ -42,6 +44,7 @@ public abstract class Level implements LevelAccessor {
 	protected final LevelData levelData;
 	private final ResourceKey<Level> dimension;
 	private final Map<BlockPos, BlockState> blocks;
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 
 	protected Level(LevelData levelData, ResourceKey<Level> dimension, boolean clientSide, Map<BlockPos, BlockState> blocks) {
 		this.levelData = levelData;
@@ -117,12 +120,23 @@ public abstract class Level implements LevelAccessor {
 		return s != null ? s : Blocks.AIR.defaultBlockState();
 	}
 
+	/** Sets the block; the old block's block entity goes, and a block that has one gets a new one. */
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
 		if (state == null || state.isAir())
 			blocks.remove(pos.immutable());
 		else
 			blocks.put(pos.immutable(), state);
+		blockEntities.remove(pos);
+		if (state != null && state.getBlock() instanceof EntityBlock block) {
+			BlockEntity blockEntity = block.m_142194_(pos.immutable(), state);
+			blockEntity.setLevel(this);
+			blockEntities.put(pos.immutable(), blockEntity);
+		}
 		return true;
+	}
+
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
 	}
 
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
