@@ -52,8 +52,10 @@ class QuirksBTest extends GameTest {
 	@Test
 	void decay() {
 		open("quirk decay", 60);
-		run("click glitch_dash", "click 8", "click vanquish", "click 9", "key z", "tick 20");
-		assertTrue(player().m_20189_() > 5, "Catastrophe dashes forward");
+		run("click glitch_dash", "click 8", "click vanquish", "click 9");
+		host.server.getPlayerList().respawn(player(), true);
+		run("key z", "tick 20");
+		assertTrue(player().m_20189_() > 5, "Catastrophe dashes forward right after the player comes into the world");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		run("key x", "tick");
 		assertTrue(has(QuirksunchainedModMobEffects.VANQUISH_EFFECT.get()));

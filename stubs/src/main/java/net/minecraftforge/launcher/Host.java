@@ -76,6 +76,7 @@ public final class Host {
 				level.setBlockAndUpdate(new BlockPos(x, -1, z), Blocks.STONE.defaultBlockState());
 		ServerPlayer player = new ServerPlayer(server, level, profile);
 		player.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);
+		player.setOnGround(true);
 		server.getPlayerList().placeNewPlayer(new Connection(), player);
 		ClientLevel clientLevel = new ClientLevel(level);
 		LocalPlayer localPlayer = new LocalPlayer(clientLevel, profile);

@@ -45,6 +45,7 @@ public class PlayerList {
 		fresh.m_20234_(old.getId());
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, !keepEverything));
 		fresh.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);
+		fresh.setOnGround(true);
 		players.add(fresh);
 		server.overworld().addFreshEntity(fresh);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, keepEverything));
