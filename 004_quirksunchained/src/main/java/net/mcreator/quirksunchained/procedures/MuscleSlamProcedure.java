@@ -138,7 +138,7 @@ public class MuscleSlamProcedure {
 			}
 			// The block captures this entity and runs after the delay with no further checks. The
 			// three effects use duration -1, so they do not count down and stay until removed;
-			// MuscleSlamTickProcedure removes MUSCLE_SLAM_EFFECT, and MOVE_USED on landing.
+			// MuscleSlamTickProcedure removes MUSCLE_SLAM_EFFECT and MOVE_USED.
 			QuirksunchainedMod.queueServerWork(5, () -> {
 				{
 					Entity _ent = entity;

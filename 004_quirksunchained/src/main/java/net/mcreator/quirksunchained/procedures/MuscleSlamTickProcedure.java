@@ -24,7 +24,7 @@ import net.minecraftforge.network.NetworkDirection;
 
 /**
  * Per-call work for an active Muscle Slam. It ends MUSCLE_SLAM_EFFECT on m_20096_ or on contact
- * with a qualifying nearby entity, and frees MOVE_USED on m_20096_.
+ * with a qualifying nearby entity, and frees MOVE_USED with it.
  */
 public class MuscleSlamTickProcedure {
 	/**
@@ -95,6 +95,8 @@ public class MuscleSlamTickProcedure {
 							// effect.
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21195_(QuirksunchainedModMobEffects.MUSCLE_SLAM_EFFECT.get());
+							if (entity instanceof LivingEntity _entity)
+								_entity.m_21195_(QuirksunchainedModMobEffects.MOVE_USED.get());
 						}
 					}
 				}
