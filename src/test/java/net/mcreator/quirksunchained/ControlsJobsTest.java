@@ -87,7 +87,9 @@ class ControlsJobsTest extends GameTest {
 		assertTrue(shown.contains("[screen] Name: Dev"), shown);
 		assertTrue(shown.contains("[screen] Quirk: Explosion"), shown);
 		assertTrue(shown.contains("[screen] Lvl: 50"), shown);
-		assertTrue(run("click quests").contains("open QuestMenuScreen"));
+		assertFalse(run("key m").contains("open PlayerCardScreen"));
+		assertTrue(run("close").contains("[screen] closed"));
+		assertTrue(run("key m", "click quests").contains("open QuestMenuScreen"));
 	}
 
 	@Test

@@ -49,6 +49,7 @@ import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * The host's part of a game: loads the mod, starts an integrated server with one flat world and
@@ -135,6 +136,7 @@ public final class Host {
 			case "screen" -> listScreen();
 			case "click" -> click(line.substring(5).strip());
 			case "type" -> type(Integer.parseInt(arg), rest == null ? "" : rest);
+			case "close" -> close();
 			default -> {
 				Show.line("info", "unknown input: " + line);
 				return false;
@@ -156,15 +158,25 @@ public final class Host {
 		}
 	}
 
-	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. */
+	/**
+	 * Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. While a
+	 * screen is open the screen takes the key instead, and no key mapping is pressed.
+	 */
 	public void key(String name, int heldMillis) {
-		if (name.equals("sprint") || name.equals("sneak")) {
-			gameKey(name, heldMillis);
+		boolean game = name.equals("sprint") || name.equals("sneak");
+		KeyMapping mapping = KeyMapping.byName(name);
+		if (mapping == null && !game) {
+			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")) + ", sprint, sneak");
 			return;
 		}
-		KeyMapping mapping = KeyMapping.byName(name);
-		if (mapping == null) {
-			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")) + ", sprint, sneak");
+		if (minecraft.f_91080_ != null) {
+			int code = !game ? mapping.getKeyCode() : name.equals("sprint") ? GLFW.GLFW_KEY_LEFT_CONTROL : GLFW.GLFW_KEY_LEFT_SHIFT;
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(code, 0, 0));
+			tick(heldMillis / 50);
+			return;
+		}
+		if (game) {
+			gameKey(name, heldMillis);
 			return;
 		}
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(true));
@@ -340,6 +352,14 @@ public final class Host {
 			EffectiveSide.runOn(LogicalSide.CLIENT, () -> box.setValue(text));
 		else
 			Show.line("info", "no text field " + index);
+	}
+
+	/** Escape: the open screen takes it, and closes unless it keeps Escape for itself. */
+	public void close() {
+		if (minecraft.f_91080_ == null)
+			Show.line("screen", "none open");
+		else
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
 	}
 
 	/** What the player sees around: each entity within 16 blocks with its health and effects. */
