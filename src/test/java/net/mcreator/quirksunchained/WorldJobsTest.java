@@ -88,5 +88,8 @@ class WorldJobsTest extends GameTest {
 			for (ItemStack stack : tab.get().getDisplayItems())
 				assertTrue(stack.getItem() != Items.AIR && ForgeRegistries.ITEMS.getKey(stack.getItem()).getNamespace().equals("quirksunchained"), tab.getId().toString());
 		assertEquals(16, QuirksunchainedModTabs.FABRIC.get().getDisplayItems().stream().filter(s -> ForgeRegistries.ITEMS.getKey(s.getItem()).getPath().startsWith("fabric_")).count());
+		String shown = run("tabs");
+		assertTrue(shown.contains("[tab] minecraft:building_blocks \"itemGroup.buildingBlocks\": quirksunchained:loot_box, quirksunchained:loot_box_tier_2, quirksunchained:loot_box_tier_3\n"), shown);
+		assertTrue(shown.contains("[tab] quirksunchained:fabric \"item_group.quirksunchained.fabric\": quirksunchained:fabric_white, "), shown);
 	}
 }

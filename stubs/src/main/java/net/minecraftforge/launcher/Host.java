@@ -17,6 +17,7 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -31,6 +32,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -48,6 +50,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.lwjgl.glfw.GLFW;
 
@@ -137,6 +140,7 @@ public final class Host {
 			case "click" -> click(line.substring(5).strip());
 			case "type" -> type(Integer.parseInt(arg), rest == null ? "" : rest);
 			case "close" -> close();
+			case "tabs" -> tabs();
 			default -> {
 				Show.line("info", "unknown input: " + line);
 				return false;
@@ -360,6 +364,14 @@ public final class Host {
 			Show.line("screen", "none open");
 		else
 			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
+	}
+
+	/** The creative inventory's tabs in order, each with the items it lists. */
+	public void tabs() {
+		ForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.byKey(Registries.CREATIVE_MODE_TAB);
+		for (ResourceLocation id : tabs.getKeys())
+			Show.line("tab", id + " \"" + tabs.getValue(id).getDisplayName().getString() + "\": "
+					+ tabs.getValue(id).getDisplayItems().stream().map(stack -> String.valueOf(ForgeRegistries.ITEMS.getKey(stack.getItem()))).collect(Collectors.joining(", ")));
 	}
 
 	/** What the player sees around: each entity within 16 blocks with its health and effects. */

@@ -46,7 +46,7 @@ import net.minecraftforge.registries.RegisterEvent;
 public final class ModLoading {
 	/** Vanilla object holders; loading them registers their objects (see ForgeRegistries). */
 	private static final String[] VANILLA_HOLDERS = {"net.minecraft.sounds.SoundEvents", "net.minecraft.world.effect.MobEffects", "net.minecraft.world.level.block.Blocks", "net.minecraft.world.entity.EntityType",
-			"net.minecraft.world.item.Items", "net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraftforge.common.ForgeMod"};
+			"net.minecraft.world.item.Items", "net.minecraft.core.particles.ParticleTypes", "net.minecraft.world.entity.ai.attributes.Attributes", "net.minecraftforge.common.ForgeMod", "net.minecraft.world.item.CreativeModeTabs"};
 
 	private static List<KeyMapping> keyMappings = List.of();
 	private static Map<ModelLayerLocation, Supplier<LayerDefinition>> layerDefinitions = Map.of();

@@ -41,7 +41,7 @@ public class ForgeRegistries {
 
 	/** The registry for a vanilla registry key that has no field above (such as creative mode tabs), made on first use. */
 	@SuppressWarnings("unchecked")
-	static synchronized <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
+	public static synchronized <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
 		return (ForgeRegistry<V>) BY_KEY.computeIfAbsent(key, k -> create(k.toString()));
 	}
 

@@ -6,9 +6,14 @@ import java.util.Collection;
 import java.util.List;
 import java.util.function.Supplier;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class CreativeModeTab {
 	private final Component displayName;
@@ -33,10 +38,13 @@ public class CreativeModeTab {
 		return iconGenerator.get();
 	}
 
-	/** The items the tab lists, as its generator gives them. */
+	/** The items the tab lists, as its generator gives them, then those the mods add while BuildCreativeModeTabContentsEvent is posted for it. */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> out = new ArrayList<>();
 		displayItemsGenerator.accept(new ItemDisplayParameters(), (stack, visibility) -> out.add(stack));
+		BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(this, ResourceKey.create(Registries.CREATIVE_MODE_TAB, ForgeRegistries.byKey(Registries.CREATIVE_MODE_TAB).getKey(this)));
+		FMLJavaModLoadingContext.get().getModEventBus().post(event);
+		event.getEntries().forEach(item -> out.add(new ItemStack(item)));
 		return out;
 	}
 
