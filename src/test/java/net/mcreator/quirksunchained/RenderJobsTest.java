@@ -1,53 +1,34 @@
 package net.mcreator.quirksunchained;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-
 import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 import dev.kosmx.playerAnim.api.layered.modifier.AbstractModifier;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.mcreator.quirksunchained.entity.ImpactEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.HumanoidArm;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 72-75: quirk visuals on the body and the arm, move animations, move effects. */
 class RenderJobsTest extends GameTest {
-	/** Draws the entity once as the level renderer does (the client's own player when null). */
+	/** Draws the entity once as the level renderer does (the client's own player when null): "Class texture" for each texture asked for. */
 	static List<String> draw(Entity entity) {
-		Entity e = entity == null ? host.minecraft.f_91074_ : entity;
 		List<String> asked = new ArrayList<>();
-		host.minecraft.m_91290_().m_114382_(e).m_7392_(e, 0, 0, new PoseStack(), buffers(asked), 15728880);
+		host.drawEntity(entity == null ? host.minecraft.f_91074_ : entity, asked::add);
 		return asked;
 	}
 
-	/** Draws the client player's right arm once in first person. */
+	/** Draws the client player's arm once in first person. */
 	static List<String> drawArm() {
 		List<String> asked = new ArrayList<>();
-		host.minecraft.m_91290_().m_234586_().renderPlayerArm(new PoseStack(), buffers(asked), 15728880, HumanoidArm.RIGHT);
+		host.drawArm(asked::add);
 		return asked;
-	}
-
-	/** Records each buffer asked for as "ModClass texture", the mod class being the one that asked ("host" for the stand-in). */
-	private static MultiBufferSource buffers(List<String> asked) {
-		return type -> {
-			String by = StackWalker.getInstance().walk(f -> f.map(StackWalker.StackFrame::getClassName)
-					.filter(c -> c.startsWith("net.mcreator") && !c.startsWith(RenderJobsTest.class.getName())).findFirst().orElse("host"));
-			String t = type.toString();
-			asked.add(by.substring(by.lastIndexOf('.') + 1) + " " + t.substring(t.indexOf('[') + 1, t.length() - 1));
-			return new VertexConsumer() {
-			};
-		};
 	}
 
 	/** What the client player's animation layer of that name plays. */
@@ -58,13 +39,13 @@ class RenderJobsTest extends GameTest {
 
 	@Test
 	void formOverlayIsDrawnOnTheBody() {
-		String shown = run("/mha Dev quirk frog", "/mha Dev level 50", "tick", "key r", "tick");
+		String shown = run("/mha Dev quirk frog", "/mha Dev level 50", "tick", "key r", "tick", "draw");
 		assertTrue(shown.contains("Frog Form: on"), shown);
-		assertTrue(draw(null).contains("FrogRenderer quirksunchained:textures/entities/frogform.png"));
+		assertTrue(shown.contains("[draw] FrogRenderer quirksunchained:textures/entities/frogform.png"), shown);
 		assertTrue(run("/mha Dev quirk stress", "tick", "key r", "tick").contains("Stress Level: Light"));
-		List<String> drawn = draw(null);
-		assertTrue(drawn.contains("StressRenderer quirksunchained:textures/entities/stresslight.png"), drawn::toString);
-		assertFalse(drawn.stream().anyMatch(d -> d.startsWith("FrogRenderer")), drawn::toString);
+		String drawn = run("draw");
+		assertTrue(drawn.contains("[draw] StressRenderer quirksunchained:textures/entities/stresslight.png"), drawn);
+		assertFalse(drawn.contains("FrogRenderer"), drawn);
 	}
 
 	@Test
@@ -80,10 +61,10 @@ class RenderJobsTest extends GameTest {
 	@Test
 	void movesPlayTheirAnimationOnTheClient() {
 		quirk("One for All", 50, "Detroit", "Delaware");
-		run("key z 300");
-		assertEquals("quirksunchained:detroit", playing("player_animation").replaceAll(".*\\[(\\S+) .*", "$1"));
-		run("tick 20", "key x 300");
-		assertTrue(playing("combat").contains("quirksunchained:detroithit"), playing("combat"));
+		String drawn = run("key z 300", "draw");
+		assertTrue(drawn.contains("[anim] Dev quirksunchained:player_animation: quirksunchained:detroit"), drawn);
+		drawn = run("tick 20", "key x 300", "draw");
+		assertTrue(drawn.contains("[anim] Dev quirksunchained:combat: quirksunchained:detroithit"), drawn);
 	}
 
 	@Test
@@ -93,7 +74,9 @@ class RenderJobsTest extends GameTest {
 		assertTrue(shown.contains("[sound] quirksunchained:ofaimpact"), shown);
 		ImpactEntity impact = around(ImpactEntity.class).get(0);
 		assertTrue(impact.hasEffect(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get()));
-		assertTrue(draw(impact).get(0).endsWith("quirksunchained:textures/entities/" + impact.getTexture() + ".png"));
+		String drawn = run("draw");
+		assertTrue(drawn.contains("[draw] ImpactRenderer quirksunchained:textures/entities/" + impact.getTexture() + ".png"), drawn);
+		assertTrue(drawn.contains("[anim] entity.quirksunchained.impact #" + impact.getId() + " procedure: impact (play_once)"), drawn);
 		run("tick 20");
 		assertTrue(around(ImpactEntity.class).isEmpty());
 	}

@@ -5,9 +5,17 @@ import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.api.layered.modifier.AbstractModifier;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -15,7 +23,10 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
@@ -53,6 +64,9 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.lwjgl.glfw.GLFW;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.renderer.GeoRenderer;
 
 /**
  * The host's part of a game: loads the mod, starts an integrated server with one flat world and
@@ -62,6 +76,7 @@ import org.lwjgl.glfw.GLFW;
 public final class Host {
 	private static final String MOD_PACKAGE = "net.mcreator.quirksunchained";
 	private static final double REACH = 4.5;
+	private static final int LIGHT = 15728880;
 	private static Host instance;
 
 	public final MinecraftServer server;
@@ -140,6 +155,7 @@ public final class Host {
 			case "click" -> click(line.substring(5).strip());
 			case "type" -> type(Integer.parseInt(arg), rest == null ? "" : rest);
 			case "close" -> close();
+			case "draw" -> draw();
 			case "tabs" -> tabs();
 			default -> {
 				Show.line("info", "unknown input: " + line);
@@ -364,6 +380,73 @@ public final class Host {
 			Show.line("screen", "none open");
 		else
 			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
+	}
+
+	/**
+	 * One frame as the game's renderer draws it: the entities (the client player in third person, with its layers), then the player's
+	 * first-person arm. Shows each texture a mod class asks for, what each GeckoLib controller and each player animation layer plays.
+	 */
+	public void draw() {
+		Consumer<String> show = d -> {
+			if (!d.startsWith("host "))
+				Show.line("draw", d);
+		};
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> {
+			for (Entity e : minecraft.f_91073_.entitiesForRendering()) {
+				showAnimations(e.getName().getString() + " #" + e.getId(), drawEntity(e, show));
+				if (e instanceof AbstractClientPlayer player)
+					PlayerAnimationAccess.getPlayerAssociatedData(player).layers().forEach((id, layer) -> {
+						String animation = playing(layer);
+						if (animation != null)
+							Show.line("anim", e.getName().getString() + " " + id + ": " + animation + (layer.isActive() ? "" : " (ended)"));
+					});
+			}
+			drawArm(show);
+		});
+	}
+
+	/** Draws one entity as the level renderer does; each texture asked for goes to asked as "Class texture" (see buffers). Answers the renderer. */
+	public EntityRenderer<?> drawEntity(Entity e, Consumer<String> asked) {
+		EntityRenderer<? super Entity> renderer = minecraft.m_91290_().m_114382_(e);
+		if (renderer != null)
+			renderer.m_7392_(e, e.getYRot(), 0, new PoseStack(), buffers(renderer, asked), LIGHT);
+		return renderer;
+	}
+
+	/** Draws the client player's first-person arm; each texture asked for goes to asked. */
+	public void drawArm(Consumer<String> asked) {
+		minecraft.m_91290_().m_234586_().renderPlayerArm(new PoseStack(), buffers(null, asked), LIGHT, minecraft.f_91074_.m_5737_());
+	}
+
+	/** Buffers that hand each texture asked for to asked as "Class texture": the mod class that asked, else the renderer's if it is the mod's, else "host". */
+	private static MultiBufferSource buffers(Object renderer, Consumer<String> asked) {
+		return type -> {
+			String by = StackWalker.getInstance().walk(f -> f.map(StackWalker.StackFrame::getClassName).dropWhile(Host.class.getName()::equals)
+					.takeWhile(c -> !c.equals(Host.class.getName())).filter(c -> c.startsWith(MOD_PACKAGE)).findFirst())
+					.orElse(renderer == null ? "" : renderer.getClass().getName());
+			String t = type.toString();
+			asked.accept((by.startsWith(MOD_PACKAGE) ? by.substring(by.lastIndexOf('.') + 1) : "host") + " " + t.substring(t.indexOf('[') + 1, t.length() - 1));
+			return new VertexConsumer() {
+			};
+		};
+	}
+
+	/** What each animation controller of the animatable a GeckoLib renderer drew plays. */
+	@SuppressWarnings("unchecked")
+	private static void showAnimations(String who, Object renderer) {
+		if (!(renderer instanceof GeoRenderer<?>))
+			return;
+		GeoRenderer<GeoAnimatable> geo = (GeoRenderer<GeoAnimatable>) renderer;
+		for (AnimationController<?> c : geo.getAnimatable().getAnimatableInstanceCache().getManagerForId(geo.getInstanceId(geo.getAnimatable())).getAnimationControllers().values())
+			Show.line("anim", who + " " + c.getName() + ": " + (c.getAnimationState() == AnimationController.State.STOPPED ? "stopped"
+					: c.getCurrentRawAnimation().getAnimationStages().stream().map(st -> st.animationName() + " (" + st.loopType() + ")").collect(Collectors.joining(", then "))));
+	}
+
+	/** The animation a player animation layer holds, through its modifiers; null when it holds none. */
+	private static String playing(IAnimation animation) {
+		while (animation instanceof ModifierLayer<?> || animation instanceof AbstractModifier)
+			animation = animation instanceof ModifierLayer<?> layer ? layer.getAnimation() : ((AbstractModifier) animation).getAnim();
+		return animation instanceof KeyframeAnimationPlayer player ? player.getData().toString() : null;
 	}
 
 	/** The creative inventory's tabs in order, each with the items it lists. */

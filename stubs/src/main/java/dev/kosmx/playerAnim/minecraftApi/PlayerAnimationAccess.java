@@ -32,6 +32,11 @@ public class PlayerAnimationAccess {
 	public static class PlayerAssociatedAnimationData {
 		private final Map<ResourceLocation, IAnimation> layers = new LinkedHashMap<>();
 
+		/** The layers by id, in priority order. */
+		public Map<ResourceLocation, IAnimation> layers() {
+			return layers;
+		}
+
 		public IAnimation get(ResourceLocation id) {
 			return layers.get(id);
 		}

@@ -3,7 +3,7 @@ package software.bernie.geckolib.animatable;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 
-/** A block entity animated by GeckoLib; animations only run while drawn, which never happens here. */
+/** A block entity animated by GeckoLib; animations only run while drawn. */
 public interface GeoBlockEntity extends GeoAnimatable {
 	@Override
 	default double getTick(Object blockEntity) {

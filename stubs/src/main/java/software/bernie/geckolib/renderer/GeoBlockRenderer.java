@@ -14,7 +14,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
-/** Draws a GeckoLib block entity; drawing does nothing. */
+/** Draws a GeckoLib block entity, running its animation controllers; drawing does nothing. */
 public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements GeoRenderer<T>, BlockEntityRenderer<T> {
 	protected final List<GeoRenderLayer<T>> renderLayers = new ArrayList<>();
 	protected final GeoModel<T> model;
@@ -40,7 +40,13 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
 	}
 
 	@Override
+	public long getInstanceId(T blockEntity) {
+		return blockEntity.getBlockPos().hashCode();
+	}
+
+	@Override
 	public void m_6922_(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) {
 		this.animatable = blockEntity;
+		defaultRender(poseStack, blockEntity, buffers, null, null, 0, partialTick, light);
 	}
 }

@@ -8,10 +8,13 @@ import java.util.List;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.core.animation.AnimationState;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.layer.GeoRenderLayer;
 
@@ -29,6 +32,27 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 
 	default RenderType getRenderType(T animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
 		return getGeoModel().getRenderType(animatable, texture);
+	}
+
+	/** The id of the animatable's animation instance. */
+	default long getInstanceId(T animatable) {
+		return animatable.hashCode();
+	}
+
+	/** Lets each animation controller pick its animation, then pre-renders the model and draws each layer; drawing does nothing. */
+	default void defaultRender(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, RenderType renderType, VertexConsumer buffer, float yaw, float partialTick,
+			int packedLight) {
+		long id = getInstanceId(animatable);
+		AnimationState<T> state = new AnimationState<>(animatable, 0, 0, partialTick, false);
+		for (AnimationController<T> controller : animatable.getAnimatableInstanceCache().<T>getManagerForId(id).getAnimationControllers().values())
+			controller.process(state);
+		getGeoModel().setCustomAnimations(animatable, id, state);
+		BakedGeoModel baked = getGeoModel().getBakedModel(getGeoModel().getModelResource(animatable));
+		RenderType type = renderType != null ? renderType : getRenderType(animatable, getTextureLocation(animatable), bufferSource, partialTick);
+		VertexConsumer consumer = buffer != null ? buffer : bufferSource.m_6299_(type);
+		preRender(poseStack, animatable, baked, bufferSource, consumer, false, partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
+		for (GeoRenderLayer<T> layer : getRenderLayers())
+			layer.render(poseStack, animatable, baked, type, bufferSource, consumer, partialTick, packedLight, OverlayTexture.f_118083_);
 	}
 
 	default void preRender(PoseStack poseStack, T animatable, BakedGeoModel model, MultiBufferSource bufferSource, VertexConsumer buffer, boolean isReRender, float partialTick,
