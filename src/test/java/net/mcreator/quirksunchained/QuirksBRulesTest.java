@@ -19,7 +19,7 @@ class QuirksBRulesTest extends GameTest {
 	@Test
 	void awakenedTabOfANewerQuirkSlotsItsChargedMove() {
 		quirk("Decay", 100);
-		run("tick 5", "key m", "click 2", "click awakening", "click mass_destruction", "click 6");
+		run("tick 5", "key m", "click 2", "click awakening", "click mass_destruction", "click 6", "close");
 		assertEquals("Destruction", vars().Slot1);
 		run("key z 1500", "tick");
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()), "Mass Destruction fires on release");

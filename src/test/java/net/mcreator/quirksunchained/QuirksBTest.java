@@ -29,7 +29,7 @@ class QuirksBTest extends GameTest {
 		open("quirk wavemotion", 1);
 		run("click pike", "click 9");
 		assertEquals("", vars().Selected, "Pike needs level 10");
-		run("/mha Dev level 60", "click pike", "click 9", "click nejire_wave", "click 10", "key z", "tick 30", "key x", "tick");
+		run("/mha Dev level 60", "click pike", "click 9", "click nejire_wave", "click 10", "close", "key z", "tick 30", "key x", "tick");
 		assertEquals("Nejire Wave", vars().MoveUsed);
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()) && has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
 		run("tick 20", "key r");
@@ -41,7 +41,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void bingingBall() {
 		open("quirk bingingball", 60);
-		run("click ball_shot", "click 9", "click ball_ride", "click 10", "key z", "tick");
+		run("click ball_shot", "click 9", "click ball_ride", "click 10", "close", "key z", "tick");
 		assertEquals(1, around(BingingBallEntity.class).size());
 		double z = player().m_20189_();
 		run("key x 1000", "tick");
@@ -52,7 +52,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void decay() {
 		open("quirk decay", 60);
-		run("click glitch_dash", "click 8", "click vanquish", "click 9", "key z", "tick 20");
+		run("click glitch_dash", "click 8", "click vanquish", "click 9", "close", "key z", "tick 20");
 		assertTrue(player().m_20189_() > 5, "Catastrophe dashes forward");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		run("key x", "tick");
@@ -66,7 +66,7 @@ class QuirksBTest extends GameTest {
 		StudentEntity student = around(StudentEntity.class).get(0);
 		student.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Decay");
 		open("quirk copy", 60);
-		run("click copy_swipe", "click 8", "click copy_toggle", "click 9");
+		run("click copy_swipe", "click 8", "click copy_toggle", "click 9", "close");
 		assertTrue(run("key z", "tick").contains("Copied Quirk: Decay"));
 		assertEquals("Decay", vars().CopyActiveQuirk);
 		assertTrue(run("key z").contains("Cooldown Slot 1!"));
@@ -80,7 +80,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void hardening() {
 		open("quirk hardening", 60);
-		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "key z", "tick 20", "key x", "tick");
+		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "close", "key z", "tick 20", "key x", "tick");
 		assertEquals("Red Knuckle", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
 		run("key r 1500", "tick");
@@ -92,7 +92,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void steel() {
 		open("quirk steel", 60);
-		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "key z", "tick 20", "key x", "tick");
+		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "close", "key z", "tick 20", "key x", "tick");
 		assertEquals("Iron Gaunt", vars().Slot1);
 		assertEquals("Steel Knuckl", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
@@ -103,7 +103,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void oneForAll() {
 		open("quirk oneforall", 60);
-		run("click detroit", "click 17", "click texas", "click 18", "key z 500", "tick 30", "key x", "tick 20");
+		run("click detroit", "click 17", "click texas", "click 18", "close", "key z 500", "tick 30", "key x", "tick 20");
 		assertEquals("Texas", vars().MoveUsed);
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
@@ -115,7 +115,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void muscleAugmentation() {
 		open("quirk muscleaugmentation", 60);
-		run("click dual_hammer", "click 11", "click muscle_launch", "click 12", "key z", "tick 30");
+		run("click dual_hammer", "click 11", "click muscle_launch", "click 12", "close", "key z", "tick 30");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		double z = player().m_20189_();
 		run("key x 1500", "tick 5");
@@ -127,7 +127,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void permeation() {
 		open("quirk permeation", 60);
-		run("click phase_rush", "click 11", "click phantom_menace", "click 12");
+		run("click phase_rush", "click 11", "click phantom_menace", "click 12", "close");
 		assertTrue(run("key z").contains("-Must be in ground-"));
 		run("key x 1500", "tick 5");
 		assertEquals("Menace", vars().MoveUsed);
@@ -139,7 +139,7 @@ class QuirksBTest extends GameTest {
 	@Test
 	void newOrder() {
 		open("quirk neworder", 60);
-		run("click air_rules", "click air_spear", "click 12", "click air_barrier", "click 13", "key z", "tick 20");
+		run("click air_rules", "click air_spear", "click 12", "click air_barrier", "click 13", "close", "key z", "tick 20");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		assertTrue(run("key x 500", "tick").contains("-Hold-"));
 		assertEquals("Air Barrier", vars().MoveUsed);
@@ -152,7 +152,7 @@ class QuirksBTest extends GameTest {
 	void repulsionRings() {
 		open("miniquirk repulsionrings", 60);
 		assertEquals("Repulsion Rings", vars().Quirk);
-		run("click button_repel", "click 8", "click repelling_shot", "click 9");
+		run("click button_repel", "click 8", "click repelling_shot", "click 9", "close");
 		assertTrue(run("key z 500", "tick").contains("-Hold-"));
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		run("key x", "tick");
@@ -164,7 +164,7 @@ class QuirksBTest extends GameTest {
 	void galeGale() {
 		open("miniquirk galegale", 60);
 		assertEquals("Gale Gale", vars().Quirk);
-		run("click button_gale_gale", "click 8", "click gale_force", "click 9");
+		run("click button_gale_gale", "click 8", "click gale_force", "click 9", "close");
 		assertTrue(run("key z 500").contains("-Hold-"));
 		assertFalse(has(QuirksunchainedModMobEffects.GALE_GALE_EFFECT.get()), "the held move ends on release");
 		run("key x", "tick 10");

@@ -21,11 +21,12 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs 53-65: the quirks Big Fist to All for One, and Double, Compress and Creation. */
 class QuirksCTest extends GameTest {
-	/** Opens the quirk screen from the player card and clicks the given buttons (a move, then a slot). */
+	/** Opens the quirk screen from the player card, clicks the given buttons (a move, then a slot) and closes it. */
 	static String pick(int... buttons) {
 		List<String> lines = new ArrayList<>(List.of("key m", "click 2"));
 		for (int b : buttons)
 			lines.add("click " + b);
+		lines.add("close");
 		return run(lines.toArray(String[]::new));
 	}
 

@@ -56,7 +56,7 @@ class StylesRulesTest extends GameTest {
 		run("key m", "click 2", "click style");
 		assertInstanceOf(BindingClothGuiScreen.class, host.minecraft.f_91080_);
 		vars().Style = "Gunhead";
-		run("key m", "click 2", "click style");
+		run("close", "key m", "click 2", "click style");
 		assertInstanceOf(GunheadGuiScreen.class, host.minecraft.f_91080_);
 	}
 
