@@ -5,9 +5,17 @@ import java.net.URISyntaxException;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
 
 import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+import dev.kosmx.playerAnim.api.layered.IAnimation;
+import dev.kosmx.playerAnim.api.layered.KeyframeAnimationPlayer;
+import dev.kosmx.playerAnim.api.layered.ModifierLayer;
+import dev.kosmx.playerAnim.api.layered.modifier.AbstractModifier;
+import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -15,8 +23,12 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -31,6 +43,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -48,7 +61,12 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.server.ServerLifecycleHooks;
+import org.lwjgl.glfw.GLFW;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimationController;
+import software.bernie.geckolib.renderer.GeoRenderer;
 
 /**
  * The host's part of a game: loads the mod, starts an integrated server with one flat world and
@@ -58,6 +76,7 @@ import net.minecraftforge.server.ServerLifecycleHooks;
 public final class Host {
 	private static final String MOD_PACKAGE = "net.mcreator.quirksunchained";
 	private static final double REACH = 4.5;
+	private static final int LIGHT = 15728880;
 	private static Host instance;
 
 	public final MinecraftServer server;
@@ -136,6 +155,9 @@ public final class Host {
 			case "screen" -> listScreen();
 			case "click" -> click(line.substring(5).strip());
 			case "type" -> type(Integer.parseInt(arg), rest == null ? "" : rest);
+			case "close" -> close();
+			case "draw" -> draw();
+			case "tabs" -> tabs();
 			default -> {
 				Show.line("info", "unknown input: " + line);
 				return false;
@@ -157,15 +179,25 @@ public final class Host {
 		}
 	}
 
-	/** Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. */
+	/**
+	 * Presses a key mapping by name, holds it for the given time while the game runs, and releases it. Space is also the game's jump key. While a
+	 * screen is open the screen takes the key instead, and no key mapping is pressed.
+	 */
 	public void key(String name, int heldMillis) {
-		if (name.equals("sprint") || name.equals("sneak")) {
-			gameKey(name, heldMillis);
+		boolean game = name.equals("sprint") || name.equals("sneak");
+		KeyMapping mapping = KeyMapping.byName(name);
+		if (mapping == null && !game) {
+			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")) + ", sprint, sneak");
 			return;
 		}
-		KeyMapping mapping = KeyMapping.byName(name);
-		if (mapping == null) {
-			Show.line("info", "no key " + name + "; keys: " + KeyMapping.all().stream().map(KeyMapping::getName).collect(Collectors.joining(", ")) + ", sprint, sneak");
+		if (minecraft.f_91080_ != null) {
+			int code = !game ? mapping.getKeyCode() : name.equals("sprint") ? GLFW.GLFW_KEY_LEFT_CONTROL : GLFW.GLFW_KEY_LEFT_SHIFT;
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(code, 0, 0));
+			tick(heldMillis / 50);
+			return;
+		}
+		if (game) {
+			gameKey(name, heldMillis);
 			return;
 		}
 		EffectiveSide.runOn(LogicalSide.CLIENT, () -> mapping.setDown(true));
@@ -341,6 +373,89 @@ public final class Host {
 			EffectiveSide.runOn(LogicalSide.CLIENT, () -> box.setValue(text));
 		else
 			Show.line("info", "no text field " + index);
+	}
+
+	/** Escape: the open screen takes it, and closes unless it keeps Escape for itself. */
+	public void close() {
+		if (minecraft.f_91080_ == null)
+			Show.line("screen", "none open");
+		else
+			EffectiveSide.runOn(LogicalSide.CLIENT, () -> minecraft.f_91080_.m_7933_(GLFW.GLFW_KEY_ESCAPE, 0, 0));
+	}
+
+	/**
+	 * One frame as the game's renderer draws it: the entities (the client player in third person, with its layers), then the player's
+	 * first-person arm. Shows each texture a mod class asks for, what each GeckoLib controller and each player animation layer plays.
+	 */
+	public void draw() {
+		Consumer<String> show = d -> {
+			if (!d.startsWith("host "))
+				Show.line("draw", d);
+		};
+		EffectiveSide.runOn(LogicalSide.CLIENT, () -> {
+			for (Entity e : minecraft.f_91073_.entitiesForRendering()) {
+				showAnimations(e.getName().getString() + " #" + e.getId(), drawEntity(e, show));
+				if (e instanceof AbstractClientPlayer player)
+					PlayerAnimationAccess.getPlayerAssociatedData(player).layers().forEach((id, layer) -> {
+						String animation = playing(layer);
+						if (animation != null)
+							Show.line("anim", e.getName().getString() + " " + id + ": " + animation + (layer.isActive() ? "" : " (ended)"));
+					});
+			}
+			drawArm(show);
+		});
+	}
+
+	/** Draws one entity as the level renderer does; each texture asked for goes to asked as "Class texture" (see buffers). Answers the renderer. */
+	public EntityRenderer<?> drawEntity(Entity e, Consumer<String> asked) {
+		EntityRenderer<? super Entity> renderer = minecraft.m_91290_().m_114382_(e);
+		if (renderer != null)
+			renderer.m_7392_(e, e.getYRot(), 0, new PoseStack(), buffers(renderer, asked), LIGHT);
+		return renderer;
+	}
+
+	/** Draws the client player's first-person arm; each texture asked for goes to asked. */
+	public void drawArm(Consumer<String> asked) {
+		minecraft.m_91290_().m_234586_().renderPlayerArm(new PoseStack(), buffers(null, asked), LIGHT, minecraft.f_91074_.m_5737_());
+	}
+
+	/** Buffers that hand each texture asked for to asked as "Class texture": the mod class that asked, else the renderer's if it is the mod's, else "host". */
+	private static MultiBufferSource buffers(Object renderer, Consumer<String> asked) {
+		return type -> {
+			String by = StackWalker.getInstance().walk(f -> f.map(StackWalker.StackFrame::getClassName).dropWhile(Host.class.getName()::equals)
+					.takeWhile(c -> !c.equals(Host.class.getName())).filter(c -> c.startsWith(MOD_PACKAGE)).findFirst())
+					.orElse(renderer == null ? "" : renderer.getClass().getName());
+			String t = type.toString();
+			asked.accept((by.startsWith(MOD_PACKAGE) ? by.substring(by.lastIndexOf('.') + 1) : "host") + " " + t.substring(t.indexOf('[') + 1, t.length() - 1));
+			return new VertexConsumer() {
+			};
+		};
+	}
+
+	/** What each animation controller of the animatable a GeckoLib renderer drew plays. */
+	@SuppressWarnings("unchecked")
+	private static void showAnimations(String who, Object renderer) {
+		if (!(renderer instanceof GeoRenderer<?>))
+			return;
+		GeoRenderer<GeoAnimatable> geo = (GeoRenderer<GeoAnimatable>) renderer;
+		for (AnimationController<?> c : geo.getAnimatable().getAnimatableInstanceCache().getManagerForId(geo.getInstanceId(geo.getAnimatable())).getAnimationControllers().values())
+			Show.line("anim", who + " " + c.getName() + ": " + (c.getAnimationState() == AnimationController.State.STOPPED ? "stopped"
+					: c.getCurrentRawAnimation().getAnimationStages().stream().map(st -> st.animationName() + " (" + st.loopType() + ")").collect(Collectors.joining(", then "))));
+	}
+
+	/** The animation a player animation layer holds, through its modifiers; null when it holds none. */
+	private static String playing(IAnimation animation) {
+		while (animation instanceof ModifierLayer<?> || animation instanceof AbstractModifier)
+			animation = animation instanceof ModifierLayer<?> layer ? layer.getAnimation() : ((AbstractModifier) animation).getAnim();
+		return animation instanceof KeyframeAnimationPlayer player ? player.getData().toString() : null;
+	}
+
+	/** The creative inventory's tabs in order, each with the items it lists. */
+	public void tabs() {
+		ForgeRegistry<CreativeModeTab> tabs = ForgeRegistries.byKey(Registries.CREATIVE_MODE_TAB);
+		for (ResourceLocation id : tabs.getKeys())
+			Show.line("tab", id + " \"" + tabs.getValue(id).getDisplayName().getString() + "\": "
+					+ tabs.getValue(id).getDisplayItems().stream().map(stack -> String.valueOf(ForgeRegistries.ITEMS.getKey(stack.getItem()))).collect(Collectors.joining(", ")));
 	}
 
 	/** What the player sees around: each entity within 16 blocks with its health and effects. */
