@@ -83,10 +83,11 @@ class ControlsJobsTest extends GameTest {
 	@Test
 	void job19PlayerCardShowsTheStats() {
 		quirk("Explosion", 50);
-		String shown = run("key m", "screen");
+		String shown = run("/mha Dev xp 30", "key m", "screen");
 		assertTrue(shown.contains("[screen] Name: Dev"), shown);
 		assertTrue(shown.contains("[screen] Quirk: Explosion"), shown);
 		assertTrue(shown.contains("[screen] Lvl: 50"), shown);
+		assertTrue(shown.contains("[screen] Xp: 30/250"), shown);
 		assertTrue(run("click quests").contains("open QuestMenuScreen"));
 	}
 

@@ -10,6 +10,6 @@ public class XpReturnProcedure {
 		if (entity == null)
 			return "";
 		return "Xp: " + new DecimalFormat("##").format((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).XP) + "/"
-				+ new DecimalFormat("##").format((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).MaxXp);
+				+ new DecimalFormat("##").format(MaxXpReturnProcedure.execute(entity.m_9236_(), entity));
 	}
 }
