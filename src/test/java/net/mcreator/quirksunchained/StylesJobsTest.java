@@ -44,12 +44,15 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job22SwordmasterSellsFireySwordForTenDiamonds() {
-		run("hold minecraft:diamond 12", "spawn quirksunchained:swordmaster", "tick", "use");
+	void job22SwordmasterSellsFireySwordForTenDiamondsAndFightsWithItsMoves() {
+		run("/mha Dev level 100", "tick 5", "hold minecraft:diamond 12", "spawn quirksunchained:swordmaster", "tick", "use");
 		String shown = run("click firey");
 		assertTrue(shown.contains("Swordmaster: Use this power for the good of the weak"), shown);
 		assertEquals("Firey Sword", vars().Style);
 		assertEquals(2, player().getMainHandItem().getCount());
+		// Hit, it answers within 32 ticks with one of its nine sword moves; each shows particles.
+		shown = run("attack", "tick 32");
+		assertTrue(shown.contains("[particle]"), shown);
 	}
 
 	@Test

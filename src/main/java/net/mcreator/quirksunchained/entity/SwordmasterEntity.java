@@ -5,6 +5,7 @@ import io.netty.buffer.Unpooled;
 import javax.annotation.Nullable;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
+import net.mcreator.quirksunchained.init.QuirksunchainedModItems;
 import net.mcreator.quirksunchained.procedures.MobHealthSetProcedure;
 import net.mcreator.quirksunchained.procedures.ModDimensionCheckProcedure;
 import net.mcreator.quirksunchained.procedures.SwordmasterTickProcedure;
@@ -28,6 +29,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
@@ -45,6 +47,7 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -77,6 +80,7 @@ public class SwordmasterEntity extends PathfinderMob implements GeoEntity {
 		f_21364_ = 20;
 		m_21557_(false);
 		m_21530_();
+		m_8061_(EquipmentSlot.MAINHAND, new ItemStack(QuirksunchainedModItems.BASIC_KATANA.get()));
 	}
 
 	@Override
