@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.entity.BingingBallEntity;
+import net.mcreator.quirksunchained.entity.RepulsionVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffect;
@@ -152,8 +153,11 @@ class QuirksBTest extends GameTest {
 	void repulsionRings() {
 		open("miniquirk repulsionrings", 60);
 		assertEquals("Repulsion Rings", vars().Quirk);
-		run("click button_repel", "click 8", "click repelling_shot", "click 9");
-		assertTrue(run("key z 500", "tick").contains("-Hold-"));
+		run("click button_repel", "click 8", "click repelling_shot", "click 9", "click button_self_repel", "click 10", "key c 500", "tick");
+		assertTrue(run("key z 500").contains("-Hold-"));
+		assertEquals(1, around(RepulsionVfxEntity.class).size(), "Self Repel's ring went on release; Repel's is out while held");
+		run("tick 3");
+		assertTrue(around(RepulsionVfxEntity.class).isEmpty(), "Repel's ring goes on release");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		run("key x", "tick");
 		assertEquals("Repel Shot", vars().MoveUsed);

@@ -143,15 +143,15 @@ public class RepulsionVfxEntity extends TamableAnimal implements GeoEntity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
-		// With the follow flags set, the effect keeps to the player who tamed it: its position and,
-		// flag by flag, its yaw and pitch.
+		// With the follow flags set, the effect keeps to the player who tamed it: it rides him, so a
+		// move's end finds it among his passengers, and, flag by flag, takes his yaw and pitch.
 		if (this.m_9236_().m_5776_())
 			return;
 		Entity owner = this.m_269323_();
 		if (owner == null)
 			return;
-		if (this.f_19804_.m_135370_(DATA_followPos))
-			this.m_6034_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
+		if (this.f_19804_.m_135370_(DATA_followPos) && this.m_20202_() != owner)
+			this.m_20329_(owner);
 		if (this.f_19804_.m_135370_(DATA_followYaw))
 			this.f_19804_.m_135381_(DATA_yaw, (int) owner.m_146908_());
 		if (this.f_19804_.m_135370_(DATA_followPitch))

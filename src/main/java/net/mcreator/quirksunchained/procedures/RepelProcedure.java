@@ -60,12 +60,16 @@ public class RepelProcedure {
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, -1, 2, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), -1, 0, false, false));
+		// The ring is kept here so that the pushes below can discard it.
+		final Entity entityToSpawn = world instanceof ServerLevel _level
+				? QuirksunchainedModEntities.REPULSION_VFX.get().m_262451_(_level, null, null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED, false, false)
+				: null;
 		if (world instanceof ServerLevel _level) {
-			Entity entityToSpawn = QuirksunchainedModEntities.REPULSION_VFX.get().m_262451_(_level, null, null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED, false, false);
 			if (entityToSpawn != null) {
 				entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
+				// The ring lasts no longer than the pushes below.
 				if (entityToSpawn instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), -1, 0, false, false));
+					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), 200, 0, false, false));
 				if (entityToSpawn instanceof RepulsionVfxEntity _datEntS1)
 					_datEntS1.m_20088_().m_135381_(RepulsionVfxEntity.DATA_yaw, (int) (entity.m_146908_()));
 				if (entityToSpawn instanceof RepulsionVfxEntity _datEntS1)
@@ -86,7 +90,7 @@ public class RepelProcedure {
 			}
 		}
 		// One push every 2 ticks for at most 10 seconds; each push first checks that the key is
-		// still held.
+		// still held. Once it is released, the ring goes.
 		for (int index0 = 0; index0 < 100; index0++) {
 			QuirksunchainedMod.queueServerWork(index0 * 2 + 2, () -> {
 				if (entity instanceof LivingEntity _livEntHeld && _livEntHeld.m_21023_(QuirksunchainedModMobEffects.REPEL_EFFECT.get())) {
@@ -105,6 +109,8 @@ public class RepelProcedure {
 					}
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123759_, repelX, (repelY + 1), repelZ, 2, 1, 0.5, 1, 0.05);
+				} else if (entityToSpawn != null) {
+					entityToSpawn.m_146870_();
 				}
 			});
 		}
