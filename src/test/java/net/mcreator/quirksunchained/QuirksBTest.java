@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.entity.BingingBallEntity;
+import net.mcreator.quirksunchained.entity.GaleVfxEntity;
 import net.mcreator.quirksunchained.entity.RepulsionVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
@@ -168,11 +169,13 @@ class QuirksBTest extends GameTest {
 	void galeGale() {
 		open("miniquirk galegale", 60);
 		assertEquals("Gale Gale", vars().Quirk);
-		run("click button_gale_gale", "click 8", "click gale_force", "click 9");
+		run("click button_gale_gale", "click 8", "click gale_force", "click 9", "click button_turnaround", "click 10");
 		assertTrue(run("key z 500").contains("-Hold-"));
 		assertFalse(has(QuirksunchainedModMobEffects.GALE_GALE_EFFECT.get()), "the held move ends on release");
 		run("key x", "tick 10");
 		assertEquals("Gale Force", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
+		run("tick 20", "key c", "tick 10");
+		assertTrue(around(GaleVfxEntity.class).stream().anyMatch(tornado -> tornado.getZ() > player().getZ() + 5), "the Turnaround tornado travels ahead");
 	}
 }

@@ -63,10 +63,12 @@ public class TurnaroundProcedure {
 					animatable.m_20088_().m_135381_(GaleVfxEntity.DATA_owner, entity.m_20149_());
 				if (entityToSpawn instanceof GaleVfxEntity animatable)
 					animatable.m_20088_().m_135381_(GaleVfxEntity.DATA_canmove, true);
-				if (entityToSpawn instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.TURNAROUND_EFFECT.get(), 60, 0, false, false));
+				// As in Galenado, ENT_DESPAWN_EFFECT goes on first, so each tick its stop comes before
+				// the push of TURNAROUND_EFFECT and the tornado travels.
 				if (entityToSpawn instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), 60, 0, false, false));
+				if (entityToSpawn instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.TURNAROUND_EFFECT.get(), 60, 0, false, false));
 				if (entityToSpawn instanceof GaleVfxEntity animatable)
 					animatable.m_20088_().m_135381_(GaleVfxEntity.DATA_yaw, (int) entity.m_146908_());
 				if (entityToSpawn instanceof GaleVfxEntity animatable)
