@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.entity.BingingBallEntity;
+import net.mcreator.quirksunchained.entity.GaleVfxEntity;
+import net.mcreator.quirksunchained.entity.RepulsionVfxEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffect;
@@ -156,8 +158,11 @@ class QuirksBTest extends GameTest {
 	void repulsionRings() {
 		open("miniquirk repulsionrings", 60);
 		assertEquals("Repulsion Rings", vars().Quirk);
-		run("click button_repel", "click 8", "click repelling_shot", "click 9", "close");
-		assertTrue(run("key z 500", "tick").contains("-Hold-"));
+		run("click button_repel", "click 8", "click repelling_shot", "click 9", "click button_self_repel", "click 10", "close", "key c 500", "tick");
+		assertTrue(run("key z 500").contains("-Hold-"));
+		assertEquals(1, around(RepulsionVfxEntity.class).size(), "Self Repel's ring went on release; Repel's is out while held");
+		run("tick 3");
+		assertTrue(around(RepulsionVfxEntity.class).isEmpty(), "Repel's ring goes on release");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 		run("key x", "tick");
 		assertEquals("Repel Shot", vars().MoveUsed);
@@ -168,11 +173,13 @@ class QuirksBTest extends GameTest {
 	void galeGale() {
 		open("miniquirk galegale", 60);
 		assertEquals("Gale Gale", vars().Quirk);
-		run("click button_gale_gale", "click 8", "click gale_force", "click 9", "close");
+		run("click button_gale_gale", "click 8", "click gale_force", "click 9", "click button_turnaround", "click 10", "close");
 		assertTrue(run("key z 500").contains("-Hold-"));
 		assertFalse(has(QuirksunchainedModMobEffects.GALE_GALE_EFFECT.get()), "the held move ends on release");
 		run("key x", "tick 10");
 		assertEquals("Gale Force", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
+		run("tick 20", "key c", "tick 10");
+		assertTrue(around(GaleVfxEntity.class).stream().anyMatch(tornado -> tornado.getZ() > player().getZ() + 5), "the Turnaround tornado travels ahead");
 	}
 }
