@@ -47,6 +47,10 @@ class QuirksCTest extends GameTest {
 		assertTrue(criminalHurt());
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
+		pick(5, 10);
+		run("key c 1000");
+		assertEquals(0.0, player().getY(), 0.01, "Fist Shield holds the player on the ground");
+		assertTrue(run("tick 30").contains("quirksunchained:hitheavy"));
 		run("key r");
 		assertTrue(host.minecraft.f_91080_ instanceof BigFistToggleGuiScreen);
 		run("click 3", "tick");

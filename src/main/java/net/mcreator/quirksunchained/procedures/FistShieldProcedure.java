@@ -37,10 +37,11 @@ public class FistShieldProcedure {
 				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_iron")), SoundSource.PLAYERS, 1, 1, false);
 			}
 		}
-		// Amplifier 0 is the guard. Both effects last until the key release removes the shield.
+		// Amplifier 0 is the guard, until the key release removes it or at most 185 ticks, so the
+		// 200-tick fist outlasts the 10-tick slam that follows.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.FIST_SHIELD_EFFECT.get(), -1, 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.FIST_SHIELD_EFFECT.get(), 185, 0, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), -1, 0, false, false));
+			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 185, 0, false, false));
 	}
 }
