@@ -106,8 +106,9 @@ class QuirksCTest extends GameTest {
 	@Test
 	void hairRaiser() {
 		run("/mha Dev miniquirk hairraiser", "/mha Dev level 50");
-		pick(3, 8, 4, 9);
+		pick(3, 8, 4, 9, 5, 10);
 		assertTrue(run("key z").contains("-Must be holding a blade-"));
+		assertTrue(run("key c").contains("-Must be holding a blade-"), "Crazy Hair");
 		run("key r");
 		assertEquals(QuirksunchainedModItems.HAIR_SWORD.get(), player().getMainHandItem().getItem());
 		run("spawn quirksunchained:criminal", "key z", "tick 3");

@@ -2,6 +2,7 @@ package net.mcreator.quirksunchained.procedures;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
@@ -11,14 +12,15 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Crazy Hair: starts the juggling barrage of blade slashes. It needs a blade in hand; the barrage
- * itself is CrazyHairTickProcedure, which slashes while the key stays held and CRAZY_HAIR_E lasts.
- * The first 10 ticks are the wind-up.
+ * Crazy Hair: starts the juggling barrage of blade slashes. It needs a blade in hand; without one
+ * a player is told to hold a blade. The barrage itself is CrazyHairTickProcedure, which slashes
+ * while the key stays held and CRAZY_HAIR_E lasts. The first 10 ticks are the wind-up.
  */
 public class CrazyHairProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -44,6 +46,9 @@ public class CrazyHairProcedure {
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.CRAZY_HAIR_E.get(), 50, 0, false, false));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 50, 0, false, false));
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("-Must be holding a blade-"), true);
 		}
 	}
 }
