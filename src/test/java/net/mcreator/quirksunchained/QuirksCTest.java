@@ -212,7 +212,8 @@ class QuirksCTest extends GameTest {
 		pick(3, 4);
 		assertEquals("Flash Doll", vars().Slot1);
 		run("key z", "tick");
-		assertEquals(1, around(CreationDollVfxEntity.class).size());
+		CreationDollVfxEntity doll = around(CreationDollVfxEntity.class).get(0);
+		assertTrue(RenderJobsTest.draw(doll).get(0).endsWith("quirksunchained:textures/entities/" + doll.getTexture() + ".png"));
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
 	}
 }

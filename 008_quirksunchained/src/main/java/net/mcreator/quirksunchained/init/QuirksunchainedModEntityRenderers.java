@@ -22,6 +22,7 @@ import net.mcreator.quirksunchained.client.renderer.CowlKudoRenderer;
 import net.mcreator.quirksunchained.client.renderer.CowlMightRenderer;
 import net.mcreator.quirksunchained.client.renderer.CowlNanaRenderer;
 import net.mcreator.quirksunchained.client.renderer.CowlYoichiRenderer;
+import net.mcreator.quirksunchained.client.renderer.CreationDollVfxRenderer;
 import net.mcreator.quirksunchained.client.renderer.CremationVFXRenderer;
 import net.mcreator.quirksunchained.client.renderer.CriminalRenderer;
 import net.mcreator.quirksunchained.client.renderer.CrimsonAuraEntRenderer;
@@ -190,6 +191,7 @@ public class QuirksunchainedModEntityRenderers {
 		event.registerEntityRenderer(QuirksunchainedModEntities.GORILLA.get(), GorillaRenderer::new);
 		// When adding an entity type, add its renderer in this method as well.
 		event.registerEntityRenderer(QuirksunchainedModEntities.AFO_VFX.get(), AfoVfxRenderer::new);
+		event.registerEntityRenderer(QuirksunchainedModEntities.CREATION_DOLL_VFX.get(), CreationDollVfxRenderer::new);
 		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX.get(), context -> new LootBoxTileRenderer());
 		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX_TIER_2.get(), context -> new LootBoxTier2TileRenderer());
 		event.registerBlockEntityRenderer(QuirksunchainedModBlockEntities.LOOT_BOX_TIER_3.get(), context -> new LootBoxTier3TileRenderer());
