@@ -41,16 +41,15 @@ class QuirksCTest extends GameTest {
 	@Test
 	void bigFist() {
 		run("/mha Dev miniquirk bigfist", "/mha Dev level 50");
-		pick(4, 8, 3, 9);
+		pick(4, 8, 3, 9, 5, 10);
 		assertEquals("Jumbo Grasp", vars().Slot1);
+		run("key c 1000");
+		assertEquals(0.0, player().getY(), 0.01, "Fist Shield holds the player on the ground");
+		assertTrue(run("tick 30").contains("quirksunchained:hitheavy"));
 		run("spawn quirksunchained:criminal", "key z", "tick 30", "key x", "tick 10");
 		assertTrue(criminalHurt());
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
-		pick(5, 10);
-		run("key c 1000");
-		assertEquals(0.0, player().getY(), 0.01, "Fist Shield holds the player on the ground");
-		assertTrue(run("tick 30").contains("quirksunchained:hitheavy"));
 		run("key r");
 		assertTrue(host.minecraft.f_91080_ instanceof BigFistToggleGuiScreen);
 		run("click 3", "tick");
