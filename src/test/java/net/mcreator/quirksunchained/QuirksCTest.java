@@ -46,8 +46,11 @@ class QuirksCTest extends GameTest {
 	@Test
 	void bigFist() {
 		run("/mha Dev miniquirk bigfist", "/mha Dev level 50");
-		pick(4, 8, 3, 9);
+		pick(4, 8, 3, 9, 5, 10);
 		assertEquals("Jumbo Grasp", vars().Slot1);
+		run("key c 1000");
+		assertEquals(0.0, player().getY(), 0.01, "Fist Shield holds the player on the ground");
+		assertTrue(run("tick 30").contains("quirksunchained:hitheavy"));
 		run("spawn quirksunchained:criminal", "key z", "tick 30", "key x", "tick 10");
 		assertTrue(criminalHurt());
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2));
@@ -120,8 +123,9 @@ class QuirksCTest extends GameTest {
 	@Test
 	void hairRaiser() {
 		run("/mha Dev miniquirk hairraiser", "/mha Dev level 50");
-		pick(3, 8, 4, 9);
+		pick(3, 8, 4, 9, 5, 10);
 		assertTrue(run("key z").contains("-Must be holding a blade-"));
+		assertTrue(run("key c").contains("-Must be holding a blade-"), "Crazy Hair");
 		run("key r");
 		assertEquals(QuirksunchainedModItems.HAIR_SWORD.get(), player().getMainHandItem().getItem());
 		run("spawn quirksunchained:criminal", "key z", "tick 3");
@@ -225,7 +229,8 @@ class QuirksCTest extends GameTest {
 		pick(3, 4);
 		assertEquals("Flash Doll", vars().Slot1);
 		run("key z", "tick");
-		assertEquals(1, around(CreationDollVfxEntity.class).size());
+		CreationDollVfxEntity doll = around(CreationDollVfxEntity.class).get(0);
+		assertTrue(RenderJobsTest.draw(doll).get(0).endsWith("quirksunchained:textures/entities/" + doll.getTexture() + ".png"));
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1));
 	}
 }
