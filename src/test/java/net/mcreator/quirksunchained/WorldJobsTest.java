@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.mcreator.quirksunchained.block.entity.LootBoxTier3TileEntity;
-import net.mcreator.quirksunchained.block.renderer.LootBoxTier3TileRenderer;
 import net.mcreator.quirksunchained.entity.AllMightEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.OverhaulEntity;
@@ -62,8 +61,10 @@ class WorldJobsTest extends GameTest {
 			String shown = run("hold quirksunchained:loot_box_tier_3", "look 0 60", "use");
 			assertTrue(shown.contains("placed quirksunchained:loot_box_tier_3 at 0 0 1"), shown);
 			assertSame(QuirksunchainedModBlocks.LOOT_BOX_TIER_3.get(), host.server.overworld().getBlockState(pos).getBlock());
-			LootBoxTier3TileEntity box = assertInstanceOf(LootBoxTier3TileEntity.class, host.server.overworld().getBlockEntity(pos));
-			assertInstanceOf(LootBoxTier3TileRenderer.class, host.minecraft.getBlockEntityRenderDispatcher().getRenderer(box));
+			assertInstanceOf(LootBoxTier3TileEntity.class, host.server.overworld().getBlockEntity(pos));
+			String drawn = run("draw");
+			assertTrue(drawn.contains("[draw] LootBoxTier3TileRenderer quirksunchained:textures/block/lootboxtier3.png"), drawn);
+			assertTrue(drawn.contains("[anim] quirksunchained:loot_box_tier_3 at 0 0 1 controller: 0 (loop)"), drawn);
 			assertTrue(player().getMainHandItem().isEmpty());
 		} finally {
 			host.server.overworld().setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());

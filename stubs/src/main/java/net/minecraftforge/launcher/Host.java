@@ -26,7 +26,9 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.Connection;
@@ -49,6 +51,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ClipContext;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -384,8 +387,8 @@ public final class Host {
 	}
 
 	/**
-	 * One frame as the game's renderer draws it: the entities (the client player in third person, with its layers), then the player's
-	 * first-person arm. Shows each texture a mod class asks for, what each GeckoLib controller and each player animation layer plays.
+	 * One frame as the game's renderer draws it: the entities (the client player in third person, with its layers), the block
+	 * entities, then the player's first-person arm. Shows each texture a mod class asks for, what each GeckoLib controller and each player animation layer plays.
 	 */
 	public void draw() {
 		Consumer<String> show = d -> {
@@ -402,6 +405,10 @@ public final class Host {
 							Show.line("anim", e.getName().getString() + " " + id + ": " + animation + (layer.isActive() ? "" : " (ended)"));
 					});
 			}
+			for (BlockPos pos : List.copyOf(minecraft.f_91073_.blockMap().keySet()))
+				if (minecraft.f_91073_.getBlockEntity(pos) != null)
+					showAnimations(ForgeRegistries.BLOCKS.getKey(minecraft.f_91073_.m_8055_(pos).getBlock()) + " at " + pos.getX() + " " + pos.getY() + " " + pos.getZ(),
+							drawBlockEntity(minecraft.f_91073_.getBlockEntity(pos), show));
 			drawArm(show);
 		});
 	}
@@ -411,6 +418,14 @@ public final class Host {
 		EntityRenderer<? super Entity> renderer = minecraft.m_91290_().m_114382_(e);
 		if (renderer != null)
 			renderer.m_7392_(e, e.getYRot(), 0, new PoseStack(), buffers(renderer, asked), LIGHT);
+		return renderer;
+	}
+
+	/** Draws one block entity as the level renderer does; each texture asked for goes to asked. Answers the renderer. */
+	public BlockEntityRenderer<BlockEntity> drawBlockEntity(BlockEntity blockEntity, Consumer<String> asked) {
+		BlockEntityRenderer<BlockEntity> renderer = minecraft.getBlockEntityRenderDispatcher().getRenderer(blockEntity);
+		if (renderer != null)
+			renderer.m_6922_(blockEntity, 0, new PoseStack(), buffers(renderer, asked), LIGHT, OverlayTexture.f_118083_);
 		return renderer;
 	}
 
