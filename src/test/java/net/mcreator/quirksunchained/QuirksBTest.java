@@ -176,6 +176,7 @@ class QuirksBTest extends GameTest {
 		run("click button_gale_gale", "click 8", "click gale_force", "click 9", "click button_turnaround", "click 10", "close");
 		assertTrue(run("key z 500").contains("-Hold-"));
 		assertFalse(has(QuirksunchainedModMobEffects.GALE_GALE_EFFECT.get()), "the held move ends on release");
+		assertTrue(around(GaleVfxEntity.class).isEmpty(), "its gale goes with it");
 		run("key x", "tick 10");
 		assertEquals("Gale Force", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));

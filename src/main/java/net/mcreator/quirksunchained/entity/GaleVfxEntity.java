@@ -156,7 +156,8 @@ public class GaleVfxEntity extends TamableAnimal implements GeoEntity {
 	public void m_6075_() {
 		super.m_6075_();
 		// With the follow flags set, the effect keeps to its owner (the player who tamed it, or else
-		// the entity whose UUID DATA_owner holds): its position and, flag by flag, its yaw and pitch.
+		// the entity whose UUID DATA_owner holds): it rides him, so a move's end finds it among his
+		// passengers, and, flag by flag, takes his yaw and pitch.
 		if (this.m_9236_().m_5776_())
 			return;
 		Entity owner = this.m_269323_();
@@ -169,8 +170,8 @@ public class GaleVfxEntity extends TamableAnimal implements GeoEntity {
 		}
 		if (owner == null)
 			return;
-		if (this.f_19804_.m_135370_(DATA_followPos))
-			this.m_6034_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
+		if (this.f_19804_.m_135370_(DATA_followPos) && this.m_20202_() != owner)
+			this.m_20329_(owner);
 		if (this.f_19804_.m_135370_(DATA_followYaw))
 			this.f_19804_.m_135381_(DATA_yaw, (int) owner.m_146908_());
 		if (this.f_19804_.m_135370_(DATA_followPitch))

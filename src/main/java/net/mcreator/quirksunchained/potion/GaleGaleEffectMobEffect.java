@@ -4,11 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.mcreator.quirksunchained.entity.GaleVfxEntity;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
 
@@ -22,6 +26,15 @@ public class GaleGaleEffectMobEffect extends MobEffect {
 		ArrayList<ItemStack> cures = new ArrayList<ItemStack>();
 		// You can add curative items here if you want
 		return cures;
+	}
+
+	@Override
+	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+		super.m_6386_(entity, attributeMap, amplifier);
+		// No part holds an end procedure for Gale Gale: on release, its gale riding the user goes.
+		for (Entity passenger : entity.m_20197_())
+			if (passenger instanceof GaleVfxEntity && !passenger.m_9236_().m_5776_())
+				passenger.m_146870_();
 	}
 
 	@Override
