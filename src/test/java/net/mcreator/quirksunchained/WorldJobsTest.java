@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 import net.mcreator.quirksunchained.entity.AllMightEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.OverhaulEntity;
+import net.mcreator.quirksunchained.entity.ReDestroEntity;
 import net.mcreator.quirksunchained.entity.SlashEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModBlocks;
@@ -40,6 +41,13 @@ class WorldJobsTest extends GameTest {
 		AllMightEntity hero = around(AllMightEntity.class).get(0);
 		OverhaulEntity villain = around(OverhaulEntity.class).get(0);
 		assertTrue(tickUntil(() -> villain.getLastHurtByMob() == hero && hero.getLastHurtByMob() == villain));
+	}
+
+	@Test
+	void job66ReDestroPicksAStressMoveByDistance() {
+		run("spawn quirksunchained:re_destro", "look 180 0", "spawn quirksunchained:criminal", "look 0 0");
+		ReDestroEntity reDestro = around(ReDestroEntity.class).get(0);
+		assertTrue(tickUntil(() -> reDestro.getPersistentData().m_128461_("QuirksEntLastState").matches("Stress Slam|Revenge|Stress Balls|Pummel|StressGround|StressFist|Burden")));
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package net.mcreator.quirksunchained.entity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
 import net.mcreator.quirksunchained.procedures.ModDimensionCheckProcedure;
 import net.mcreator.quirksunchained.procedures.ReDestroSizeProcedure;
-import net.mcreator.quirksunchained.procedures.ReDestroTickProcedure;
+import net.mcreator.quirksunchained.procedures.RedestroTickProcedure;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -162,7 +162,7 @@ public class ReDestroEntity extends Monster {
 	public void m_6075_() {
 		super.m_6075_();
 		// Runs after the base tick, with the current level, position and this entity.
-		ReDestroTickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+		RedestroTickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 		// Comes after the tick procedure, so a size change made during this tick is picked up
 		// right away.
 		this.m_6210_();
