@@ -77,12 +77,13 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job26GunSlamHitsAndOverthrowCounters() {
-		CriminalEntity criminal = styleAgainstCriminal("Gunhead", null, "Gun Slam", "Overthrow");
+	void job26GunSlamHitsOverthrowCountersAndGunStrikeSounds() {
+		CriminalEntity criminal = styleAgainstCriminal("Gunhead", null, "Gun Slam", "Overthrow", "Gun Strike");
 		run("key z 100", "tick 20");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertTrue(run("key x 100").contains("-Counter-"));
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.OVERTHROW_EFFECT.get()));
+		assertTrue(run("tick 20", "key c 100").contains("quirksunchained:lighthit"));
 	}
 
 	@Test

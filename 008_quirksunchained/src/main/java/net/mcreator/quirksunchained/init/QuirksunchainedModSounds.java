@@ -45,4 +45,5 @@ public class QuirksunchainedModSounds {
 	public static final RegistryObject<SoundEvent> GROWL = REGISTRY.register("growl", () -> SoundEvent.m_262824_(new ResourceLocation("quirksunchained", "growl")));
 	public static final RegistryObject<SoundEvent> SLASHSFX = REGISTRY.register("slashsfx", () -> SoundEvent.m_262824_(new ResourceLocation("quirksunchained", "slashsfx")));
 	public static final RegistryObject<SoundEvent> GEARSHIFT = REGISTRY.register("gearshift", () -> SoundEvent.m_262824_(new ResourceLocation("quirksunchained", "gearshift")));
+	public static final RegistryObject<SoundEvent> LIGHTHIT = REGISTRY.register("lighthit", () -> SoundEvent.m_262824_(new ResourceLocation("quirksunchained", "lighthit")));
 }
