@@ -35,12 +35,14 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job21StrikeHitsWithBasicCombat() {
-		CriminalEntity criminal = styleAgainstCriminal("None", null, "Strike", "Barrage");
+	void job21StrikeHitsWithBasicCombatAndSlidingCoolsDown() {
+		CriminalEntity criminal = styleAgainstCriminal("None", null, "Strike", "Sliding");
 		run("key z", "tick 5");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertEquals("Basic", vars().StyleUsed);
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+		run("key x", "tick");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
 	}
 
 	@Test
@@ -53,11 +55,12 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job23UnknowingFireStrikesWithTheFlameKatana() {
+	void job23UnknowingFireStrikesWithTheFlameKatanaAndCoolsDown() {
 		CriminalEntity criminal = styleAgainstCriminal("Firey Sword", "quirksunchained:flame_katana", "Unknowing");
 		run("key z 100", "tick 30");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertEquals("Flame", vars().StyleUsed);
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 	}
 
 	@Test

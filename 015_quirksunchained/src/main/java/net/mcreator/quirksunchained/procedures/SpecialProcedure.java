@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Applies the "Special" ability: stores a direction, plays an explosion sound, swings the main
- * hand, adds short effects and starts the cooldown of the slot holding "Special".
+ * hand, adds short effects and starts the cooldown of the slot holding "Sliding".
  */
 public class SpecialProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -47,23 +47,23 @@ public class SpecialProcedure {
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.FLASH_EFFECT.get(), 5, 0, false, false));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.NO_FALL.get(), 5, 0, false, false));
-		// Slots are checked in order 1 to 4, and only the first one equal to "Special" gets the
+		// Slots are checked in order 1 to 4, and only the first one equal to "Sliding" gets the
 		// 100-tick (5 s) cooldown. If no slot matches, there is no cooldown. A missing capability
 		// reads a new PlayerVariables, so its defaults decide the match.
 		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot1.equals("Special")) {
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot1.equals("Sliding")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get(), 100, 0, false, false));
 		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot2.equals("Special")) {
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot2.equals("Sliding")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get(), 100, 0, false, false));
 		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot3.equals("Special")) {
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot3.equals("Sliding")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_3.get(), 100, 0, false, false));
 		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot4.equals("Special")) {
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot4.equals("Sliding")) {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_4.get(), 100, 0, false, false));
 		}

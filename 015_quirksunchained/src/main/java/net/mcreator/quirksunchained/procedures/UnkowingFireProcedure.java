@@ -41,23 +41,23 @@ public class UnkowingFireProcedure {
 			// The effect lasts 10 ticks, which is the window for the per-tick procedure.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.UNKOWING_FIRE_EFFECT.get(), 10, 0, false, false));
-			// Slots are checked in order and the first slot equal to "Unkowing" gets the cooldown.
+			// Slots are checked in order and the first slot equal to "Unknowing" gets the cooldown.
 			// Only that one slot gets the 80-tick cooldown.
 			if ((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot1))
-					.equals("Unkowing")) {
+					.equals("Unknowing")) {
 				// The cooldown is 80 ticks, applied on the server only.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get(), 80, 0, false, false));
 			} else if ((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot2))
-					.equals("Unkowing")) {
+					.equals("Unknowing")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get(), 80, 0, false, false));
 			} else if ((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot3))
-					.equals("Unkowing")) {
+					.equals("Unknowing")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_3.get(), 80, 0, false, false));
 			} else if ((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Slot4))
-					.equals("Unkowing")) {
+					.equals("Unknowing")) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_4.get(), 80, 0, false, false));
 			}
