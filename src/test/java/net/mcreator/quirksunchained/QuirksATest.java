@@ -150,6 +150,12 @@ class QuirksATest extends GameTest {
 		assertTrue(run("tick 30", "key z", "tick").contains("Cooldown Slot 1!"));
 		run("key x", "tick");
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
+		run("key m", "click 2", "click awakening", "click recipro_blitz");
+		run("click " + slotButton(3));
+		host.minecraft.setScreen(null);
+		CriminalEntity criminal = criminal();
+		run("tick 10", "key c", "tick");
+		assertTrue(criminal.getHealth() < criminal.getMaxHealth(), "Blitz strikes while its effect lasts");
 	}
 
 	@Test

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.entity.BingingBallEntity;
+import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.entity.StudentEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffect;
@@ -55,9 +56,12 @@ class QuirksBTest extends GameTest {
 		run("click glitch_dash", "click 8", "click vanquish", "click 9", "key z", "tick 20");
 		assertTrue(player().m_20189_() > 5, "Catastrophe dashes forward");
 		assertTrue(has(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+		CriminalEntity criminal = QuirksATest.criminal();
 		run("key x", "tick");
 		assertTrue(has(QuirksunchainedModMobEffects.VANQUISH_EFFECT.get()));
 		assertEquals("Vanquish", vars().MoveUsed);
+		run("tick 4");
+		assertTrue(criminal.getHealth() < criminal.getMaxHealth(), "Vanquish strikes while its effect lasts");
 	}
 
 	@Test
@@ -80,13 +84,16 @@ class QuirksBTest extends GameTest {
 	@Test
 	void hardening() {
 		open("quirk hardening", 60);
-		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "key z", "tick 20", "key x", "tick");
+		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "click riot_barrage", "click 13", "key z", "tick 20", "key x", "tick");
 		assertEquals("Red Knuckle", vars().MoveUsed);
 		assertTrue(run("key x").contains("Cooldown Slot 2!"));
 		run("key r 1500", "tick");
 		assertTrue(has(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
 		run("key r", "tick");
 		assertFalse(has(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
+		CriminalEntity criminal = QuirksATest.criminal();
+		run("key c", "tick 15");
+		assertTrue(criminal.getHealth() < criminal.getMaxHealth(), "Riot Barrage strikes while its effect lasts");
 	}
 
 	@Test

@@ -4,11 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import net.mcreator.quirksunchained.procedures.VanquishProcedure;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.extensions.common.IClientMobEffectExtensions;
 
@@ -22,6 +24,11 @@ public class VanquishEffectMobEffect extends MobEffect {
 		ArrayList<ItemStack> cures = new ArrayList<ItemStack>();
 		// You can add curative items here if you want
 		return cures;
+	}
+
+	@Override
+	public void m_6742_(LivingEntity entity, int amplifier) {
+		VanquishProcedure.execute(entity.m_9236_(), entity);
 	}
 
 	@Override
