@@ -154,8 +154,11 @@ class QuirksATest extends GameTest {
 		run("click " + slotButton(3));
 		host.minecraft.setScreen(null);
 		CriminalEntity criminal = criminal();
-		run("tick 10", "key c", "tick");
-		assertTrue(criminal.getHealth() < criminal.getMaxHealth(), "Blitz strikes while its effect lasts");
+		criminal.m_21557_(true);
+		run("tick 30", "key c");
+		double x = criminal.getX(), z = criminal.getZ();
+		run("tick");
+		assertEquals(4, Math.hypot(player().getX() - x, player().getZ() - z), 0.5, "Blitz hops 4 blocks from its target while its effect lasts");
 	}
 
 	@Test
