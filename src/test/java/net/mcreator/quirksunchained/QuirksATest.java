@@ -153,6 +153,15 @@ class QuirksATest extends GameTest {
 		assertTrue(run("tick 30", "key z", "tick").contains("Cooldown Slot 1!"));
 		run("key x", "tick");
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
+		run("key m", "click 2", "click awakening", "click recipro_blitz");
+		run("click " + slotButton(3));
+		host.minecraft.setScreen(null);
+		CriminalEntity criminal = criminal();
+		criminal.m_21557_(true);
+		run("tick 30", "key c");
+		double x = criminal.getX(), z = criminal.getZ();
+		run("tick");
+		assertEquals(4, Math.hypot(player().getX() - x, player().getZ() - z), 0.5, "Blitz hops 4 blocks from its target while its effect lasts");
 	}
 
 	@Test

@@ -35,12 +35,14 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job21StrikeHitsWithBasicCombat() {
-		CriminalEntity criminal = styleAgainstCriminal("None", null, "Strike", "Barrage");
+	void job21StrikeHitsWithBasicCombatAndSlidingCoolsDown() {
+		CriminalEntity criminal = styleAgainstCriminal("None", null, "Strike", "Sliding");
 		run("key z", "tick 5");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertEquals("Basic", vars().StyleUsed);
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
+		run("key x", "tick");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
 	}
 
 	@Test
@@ -56,11 +58,12 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job23UnknowingFireStrikesWithTheFlameKatana() {
+	void job23UnknowingFireStrikesWithTheFlameKatanaAndCoolsDown() {
 		CriminalEntity criminal = styleAgainstCriminal("Firey Sword", "quirksunchained:flame_katana", "Unknowing");
 		run("key z 100", "tick 30");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertEquals("Flame", vars().StyleUsed);
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_1.get()));
 	}
 
 	@Test
@@ -80,12 +83,13 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job26GunSlamHitsAndOverthrowCounters() {
-		CriminalEntity criminal = styleAgainstCriminal("Gunhead", null, "Gun Slam", "Overthrow");
+	void job26GunSlamHitsOverthrowCountersAndGunStrikeSounds() {
+		CriminalEntity criminal = styleAgainstCriminal("Gunhead", null, "Gun Slam", "Overthrow", "Gun Strike");
 		run("key z 100", "tick 20");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
 		assertTrue(run("key x 100").contains("-Counter-"));
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.OVERTHROW_EFFECT.get()));
+		assertTrue(run("tick 20", "key c 100").contains("quirksunchained:lighthit"));
 	}
 
 	@Test
