@@ -47,6 +47,6 @@ public class GeoBlockRenderer<T extends BlockEntity & GeoAnimatable> implements 
 	@Override
 	public void m_6922_(T blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light, int overlay) {
 		this.animatable = blockEntity;
-		defaultRender(poseStack, blockEntity, buffers, null, null, 0, partialTick, light);
+		defaultRender(poseStack, blockEntity, buffers, partialTick, light);
 	}
 }

@@ -62,7 +62,7 @@ public class GeoEntityRenderer<T extends Entity & GeoAnimatable> extends EntityR
 	@Override
 	public void m_7392_(T entity, float yaw, float partialTick, PoseStack poseStack, MultiBufferSource buffers, int light) {
 		this.animatable = entity;
-		defaultRender(poseStack, entity, buffers, null, null, yaw, partialTick, light);
+		defaultRender(poseStack, entity, buffers, partialTick, light);
 	}
 
 	protected float getDeathMaxRotation(T animatable) {

@@ -40,16 +40,15 @@ public interface GeoRenderer<T extends GeoAnimatable> {
 	}
 
 	/** Lets each animation controller pick its animation, then pre-renders the model and draws each layer; drawing does nothing. */
-	default void defaultRender(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, RenderType renderType, VertexConsumer buffer, float yaw, float partialTick,
-			int packedLight) {
+	default void defaultRender(PoseStack poseStack, T animatable, MultiBufferSource bufferSource, float partialTick, int packedLight) {
 		long id = getInstanceId(animatable);
 		AnimationState<T> state = new AnimationState<>(animatable, 0, 0, partialTick, false);
 		for (AnimationController<T> controller : animatable.getAnimatableInstanceCache().<T>getManagerForId(id).getAnimationControllers().values())
 			controller.process(state);
 		getGeoModel().setCustomAnimations(animatable, id, state);
 		BakedGeoModel baked = getGeoModel().getBakedModel(getGeoModel().getModelResource(animatable));
-		RenderType type = renderType != null ? renderType : getRenderType(animatable, getTextureLocation(animatable), bufferSource, partialTick);
-		VertexConsumer consumer = buffer != null ? buffer : bufferSource.m_6299_(type);
+		RenderType type = getRenderType(animatable, getTextureLocation(animatable), bufferSource, partialTick);
+		VertexConsumer consumer = bufferSource.m_6299_(type);
 		preRender(poseStack, animatable, baked, bufferSource, consumer, false, partialTick, packedLight, OverlayTexture.f_118083_, 1, 1, 1, 1);
 		for (GeoRenderLayer<T> layer : getRenderLayers())
 			layer.render(poseStack, animatable, baked, type, bufferSource, consumer, partialTick, packedLight, OverlayTexture.f_118083_);
