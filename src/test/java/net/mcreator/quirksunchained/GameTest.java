@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 
 /**
  * Drives the mod through the host as a player does. The host is started once for all tests; each
- * test starts from a player who has respawned with default variables, no effects, no screen open
+ * test starts from the one player, who has respawned with default variables, no effects, no screen open
  * and no other entities around.
  */
 public abstract class GameTest {
@@ -27,6 +27,9 @@ public abstract class GameTest {
 		host.minecraft.setScreen(null);
 		for (Entity e : host.server.overworld().getEntities(null, host.player().getBoundingBox().inflate(200), e -> !(e instanceof Player)))
 			e.discard();
+		for (ServerPlayer other : List.copyOf(host.server.getPlayerList().getPlayers()))
+			if (other != host.player())
+				host.server.getPlayerList().remove(other);
 		ServerPlayer player = host.server.getPlayerList().respawn(host.player(), false);
 		QuirksunchainedModVariables.PlayerVariables vars = vars(player);
 		copyFields(new QuirksunchainedModVariables.PlayerVariables(), vars);

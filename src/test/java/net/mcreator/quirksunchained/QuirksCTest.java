@@ -204,6 +204,19 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
+	void allForOneGivesAStolenQuirkToAQuirklessPlayer() {
+		quirk("All for One", 50, "Steal", "Give");
+		run("spawn quirksunchained:student");
+		around(StudentEntity.class).get(0).m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Engine");
+		run("key z", "tick 70", "join Two", "tick", "/mha Two quirk quirkless");
+		String shown = run("key x", "tick 10", "click 15");
+		assertFalse(shown.contains("Target must be quirkless"), shown);
+		assertEquals("Engine", vars(host.server.getPlayerList().getPlayerByName("Two")).Quirk);
+		assertTrue(shown.contains("[chat] Two is told: Quirk: Engine"), shown);
+		assertEquals("", vars().AllforOneQuirks.getOrCreateTag().getString("AfoList"));
+	}
+
+	@Test
 	void doubleMakesAClone() {
 		run("/mha Dev quirk setbyname Double", "/mha Dev level 50");
 		pick(3, 5);

@@ -1,9 +1,12 @@
 package net.mcreator.quirksunchained;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
@@ -51,6 +54,31 @@ class StartJobsTest extends StartTestSupport {
 		run("/kill", "tick 25");
 		assertEquals("Frog", vars().Quirk);
 		assertEquals(20, clientVars().Level);
+	}
+
+	@Test
+	void aQuirkStolenFromAPlayerUntilDeathComesBackAtALevelPenalty() {
+		quirk("All for One", 50, "Steal");
+		run("join Two", "tick", "/mha Two quirk frog", "/mha Two level 15", "key z", "tick 70");
+		assertEquals("Quirkless", vars(two()).Quirk);
+		String shown = run("/kill Two", "tick 25");
+		assertTrue(shown.contains("[chat] Two is told: FrogRegained"), shown);
+		assertEquals("Frog", vars(two()).Quirk);
+		assertEquals("", vars(two()).StolenQuirk);
+		assertEquals(5, vars(two()).Level);
+	}
+
+	@Test
+	void leavingTheEndRestoresTheFormButDeathDoesNot() {
+		quirk("Hardening", 40);
+		run("tick 5", "key r 1500", "endexit");
+		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
+		run("/kill", "tick 25");
+		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
+	}
+
+	private static ServerPlayer two() {
+		return host.server.getPlayerList().getPlayerByName("Two");
 	}
 
 	@Test

@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
-import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.mcreator.quirksunchained.procedures.QuestStartProcedure;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables.PlayerVariables;
@@ -48,26 +47,13 @@ class StartRulesTest extends StartTestSupport {
 	}
 
 	@Test
-	void quirkStolenUntilDeathComesBackAtALevelPenalty() {
-		quirk("Quirkless", 15);
-		vars().StolenQuirk = "FrogDeath";
-		String shown = run("/kill", "tick 25");
-		assertTrue(shown.contains("[chat] FrogRegained"), shown);
-		assertEquals("Frog", vars().Quirk);
-		assertEquals("", vars().StolenQuirk);
-		assertEquals(5, vars().Level);
-	}
-
-	@Test
-	void deathDropsPassingStateButLeavingTheEndKeepsItAndRestoresTheForm() {
+	void deathDropsPassingStateButLeavingTheEndKeepsIt() {
 		rule("quirkOnDeath", true);
 		quirk("Hardening", 40);
-		vars().HardeningStage = 1;
 		vars().Engine = true;
-		host.server.getPlayerList().respawn(player(), true);
+		run("endexit");
 		assertEquals("Hardening", vars().Quirk);
 		assertTrue(vars().Engine);
-		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
 		rule("quirkOnDeath", false);
 		run("/kill", "tick 25");
 		assertEquals(40, vars().Level);

@@ -1,12 +1,16 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47 and the libraries the mod uses), not the host itself.
 package net.minecraft.commands;
 
+import java.util.Collection;
+import java.util.List;
+
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.builder.RequiredArgumentBuilder;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
@@ -17,7 +21,7 @@ import net.minecraftforge.launcher.Show;
 
 /**
  * The server's commands. The mod's own commands are registered into the dispatcher when this is built
- * and really run, and so are the game's {@code /gamerule} and {@code /kill} (of the one who runs it); any other command (the game's own, or another mod's)
+ * and really run, and so are the game's {@code /gamerule} and {@code /kill} (of the one who runs it, or of the targets named); any other command (the game's own, or another mod's)
  * is shown as a line, not carried out.
  */
 public class Commands {
@@ -36,13 +40,17 @@ public class Commands {
 				return 1;
 			})));
 		dispatcher.register(gamerule);
-		dispatcher.register(literal("kill").requires(s -> s.hasPermission(2)).executes(c -> {
-			Entity entity = c.getSource().getEntity();
-			entity.hurt(entity.damageSources().fellOutOfWorld(), Float.MAX_VALUE);
-			c.getSource().sendSuccess(() -> Component.literal("Killed " + entity.getName().getString()), true);
-			return 1;
-		}));
+		dispatcher.register(literal("kill").requires(s -> s.hasPermission(2)).executes(c -> kill(c.getSource(), List.of(c.getSource().getEntity())))
+				.then(argument("targets", EntityArgument.entities()).executes(c -> kill(c.getSource(), EntityArgument.getEntities(c, "targets")))));
 		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+	}
+
+	private static int kill(CommandSourceStack source, Collection<? extends Entity> targets) {
+		for (Entity entity : targets) {
+			entity.hurt(entity.damageSources().fellOutOfWorld(), Float.MAX_VALUE);
+			source.sendSuccess(() -> Component.literal("Killed " + entity.getName().getString()), true);
+		}
+		return targets.size();
 	}
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {

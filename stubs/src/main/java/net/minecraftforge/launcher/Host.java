@@ -161,6 +161,11 @@ public final class Host {
 			case "close" -> close();
 			case "draw" -> draw();
 			case "tabs" -> tabs();
+			case "join" -> join(arg);
+			case "endexit" -> {
+				server.getPlayerList().respawn(player(), true);
+				Show.line("info", "left the End through its exit portal; respawned");
+			}
 			default -> {
 				Show.line("info", "unknown input: " + line);
 				return false;
@@ -174,12 +179,25 @@ public final class Host {
 		for (int i = 0; i < ticks; i++) {
 			server.tickServer();
 			minecraft.tick();
-			ServerPlayer player = player();
-			if (player != null && player.isDeadOrDying() && player.f_20919_ >= 20) {
-				server.getPlayerList().respawn(player, false);
-				Show.line("info", "respawned");
-			}
+			for (ServerPlayer player : List.copyOf(server.getPlayerList().getPlayers()))
+				if (player.isDeadOrDying() && player.f_20919_ >= 20) {
+					server.getPlayerList().respawn(player, false);
+					Show.line("info", player.getName().getString() + " respawned");
+				}
 		}
+	}
+
+	/** Another player joins the world as on a server, two blocks before the player where it looks; it has no client here. */
+	public ServerPlayer join(String name) {
+		ServerPlayer player = player();
+		Vec3 look = player.getLookAngle().multiply(1.0, 0.0, 1.0).normalize().scale(2.0);
+		ServerPlayer other = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
+		other.moveTo(player.getX() + look.f_82479_, player.getY(), player.getZ() + look.f_82481_, player.getYRot() + 180.0F, 0.0F);
+		other.setOnGround(true);
+		server.getPlayerList().placeNewPlayer(null, other);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(other));
+		Show.line("entity", "joined " + describe(other));
+		return other;
 	}
 
 	/**

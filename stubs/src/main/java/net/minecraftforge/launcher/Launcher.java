@@ -9,7 +9,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Starts the game with the mod and reads what the player does from standard input, one line each:
  * "/command", "key NAME [ms]", "tick [N]", "look YAW PITCH", "spawn ENTITY_ID", "hold ITEM_ID [COUNT]",
- * "use", "attack", "chat TEXT", "screen", "click N|LABEL", "type N TEXT", "close", "draw", "tabs".
+ * "use", "attack", "chat TEXT", "screen", "click N|LABEL", "type N TEXT", "close", "draw", "tabs", "join NAME", "endexit".
  */
 public final class Launcher {
 	private Launcher() {

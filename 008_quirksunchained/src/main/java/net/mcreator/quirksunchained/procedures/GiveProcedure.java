@@ -189,7 +189,7 @@ public class GiveProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 						}
-					} else if (!QuirkReturnAltProcedure.execute(entityiterator).equals("Quirkless")) {
+					} else if (entityiterator != entity && !QuirkReturnAltProcedure.execute(entityiterator).equals("Quirkless")) {
 						if (entityiterator instanceof ServerPlayer) {
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_(("\u00A74Target must be quirkless")), true);

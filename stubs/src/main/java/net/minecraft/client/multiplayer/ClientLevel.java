@@ -2,20 +2,29 @@
 package net.minecraft.client.multiplayer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
+import net.minecraft.client.player.RemotePlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/** The client's view of the server level: the same blocks, block entities and entities, with the client's own player in place of its server twin. */
+/**
+ * The client's view of the server level: the same blocks, block entities and entities, with the client's own player in place of its server twin
+ * and each other player as a remote copy of its server player.
+ */
 public class ClientLevel extends Level {
 	private final ServerLevel source;
 	private Player localPlayer;
+	private final Map<UUID, RemotePlayer> remotePlayers = new HashMap<>();
 
 	public ClientLevel(ServerLevel source) {
 		super(source.getLevelData(), source.dimension(), true, source.blockMap());
@@ -30,8 +39,15 @@ public class ClientLevel extends Level {
 	protected List<Entity> entityList() {
 		List<Entity> out = new ArrayList<>();
 		for (Entity e : source.getAllEntities())
-			out.add(localPlayer != null && e != localPlayer && e instanceof Player && e.getUUID().equals(localPlayer.getUUID()) ? localPlayer : e);
+			out.add(localPlayer == null || !(e instanceof ServerPlayer player) ? e : player.getUUID().equals(localPlayer.getUUID()) ? localPlayer : remote(player));
 		return out;
+	}
+
+	private RemotePlayer remote(ServerPlayer player) {
+		RemotePlayer remote = remotePlayers.computeIfAbsent(player.getUUID(), id -> new RemotePlayer(this, player.getGameProfile()));
+		remote.m_20234_(player.getId());
+		remote.copyFrom(player);
+		return remote;
 	}
 
 	@Override

@@ -5,6 +5,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
@@ -59,6 +60,21 @@ public class ServerPlayer extends Player {
 	@Override
 	public boolean m_5833_() {
 		return f_8941_.m_9290_() == GameType.SPECTATOR;
+	}
+
+	@Override
+	public void m_5661_(Component message, boolean actionBar) {
+		super.m_5661_(shownHere(message), actionBar);
+	}
+
+	@Override
+	public void m_213846_(Component message) {
+		super.m_213846_(shownHere(message));
+	}
+
+	/** A player with no connection has no client here: what the game tells it is shown under its name. */
+	private Component shownHere(Component message) {
+		return f_8906_.f_9742_ != null ? message : Component.literal(getName().getString() + " is told: " + message.getString());
 	}
 
 	/** Closes the open menu on the server and tells the client, which closes its screen. */

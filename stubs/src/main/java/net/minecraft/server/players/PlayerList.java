@@ -9,6 +9,7 @@ import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -25,8 +26,9 @@ public class PlayerList {
 		return server;
 	}
 
-	/** A player joins: listed, connected and put in the overworld. */
+	/** A player joins: listed, connected (a player with no connection has no client here) and put in the overworld. */
 	public void placeNewPlayer(Connection connection, ServerPlayer player) {
+		player.f_8906_ = new ServerGamePacketListenerImpl(server, connection, player);
 		players.add(player);
 		if (connection != null)
 			server.getConnection().getConnections().add(connection);
@@ -43,6 +45,8 @@ public class PlayerList {
 		server.overworld().removePlayerImmediately(old, Entity.RemovalReason.DISCARDED);
 		ServerPlayer fresh = new ServerPlayer(server, server.overworld(), old.getGameProfile());
 		fresh.m_20234_(old.getId());
+		fresh.f_8906_ = old.f_8906_;
+		fresh.f_8906_.f_9743_ = fresh;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old, !keepEverything));
 		fresh.moveTo(0.5, 0.0, 0.5, 0.0F, 0.0F);
 		fresh.setOnGround(true);

@@ -73,10 +73,10 @@ public class SimpleChannel {
 		EffectiveSide.runOn(direction == NetworkDirection.PLAY_TO_SERVER ? LogicalSide.SERVER : LogicalSide.CLIENT, () -> received.handler().accept(decoded, () -> context));
 	}
 
-	/** The server's player for the one client: the first player the server has. */
+	/** The server's player for the one client: the one with a connection. */
 	private static ServerPlayer clientPlayerOnServer() {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		List<ServerPlayer> players = server == null ? List.of() : server.getPlayerList().getPlayers();
-		return players.isEmpty() ? null : players.get(0);
+		return players.stream().filter(player -> player.f_8906_.f_9742_ != null).findFirst().orElse(null);
 	}
 }
