@@ -58,6 +58,11 @@ public abstract class GameTest {
 		return host.player();
 	}
 
+	/** The second player, who came in with "join Two". */
+	protected static ServerPlayer two() {
+		return host.server.getPlayerList().getPlayerByName("Two");
+	}
+
 	protected static QuirksunchainedModVariables.PlayerVariables vars() {
 		return vars(player());
 	}

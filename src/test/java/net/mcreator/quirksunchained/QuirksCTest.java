@@ -211,7 +211,7 @@ class QuirksCTest extends GameTest {
 		run("key z", "tick 70", "join Two", "tick", "/mha Two quirk quirkless");
 		String shown = run("key x", "tick 10", "click 15");
 		assertFalse(shown.contains("Target must be quirkless"), shown);
-		assertEquals("Engine", vars(host.server.getPlayerList().getPlayerByName("Two")).Quirk);
+		assertEquals("Engine", vars(two()).Quirk);
 		assertTrue(shown.contains("[chat] Two is told: Quirk: Engine"), shown);
 		assertEquals("", vars().AllforOneQuirks.getOrCreateTag().getString("AfoList"));
 	}

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
@@ -75,10 +74,6 @@ class StartJobsTest extends StartTestSupport {
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
 		run("/kill", "tick 25");
 		assertFalse(player().hasEffect(QuirksunchainedModMobEffects.HARDEN_EFFECT.get()));
-	}
-
-	private static ServerPlayer two() {
-		return host.server.getPlayerList().getPlayerByName("Two");
 	}
 
 	@Test

@@ -189,10 +189,9 @@ public final class Host {
 
 	/** Another player joins the world as on a server, two blocks before the player where it looks; it has no client here. */
 	public ServerPlayer join(String name) {
-		ServerPlayer player = player();
-		Vec3 look = player.getLookAngle().multiply(1.0, 0.0, 1.0).normalize().scale(2.0);
+		Vec3 at = ahead(2.0);
 		ServerPlayer other = new ServerPlayer(server, server.overworld(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name));
-		other.moveTo(player.getX() + look.f_82479_, player.getY(), player.getZ() + look.f_82481_, player.getYRot() + 180.0F, 0.0F);
+		other.moveTo(at.f_82479_, at.f_82480_, at.f_82481_, player().getYRot() + 180.0F, 0.0F);
 		other.setOnGround(true);
 		server.getPlayerList().placeNewPlayer(null, other);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(other));
@@ -269,6 +268,12 @@ public final class Host {
 		}
 	}
 
+	/** The point the given number of blocks in front of the player, where it looks, at the height of its feet. */
+	private Vec3 ahead(double blocks) {
+		ServerPlayer player = player();
+		return player.position().add(player.getLookAngle().multiply(1.0, 0.0, 1.0).normalize().scale(blocks));
+	}
+
 	/** Puts a registered entity three blocks in front of the player. */
 	public Entity spawn(String id) {
 		EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id));
@@ -276,9 +281,8 @@ public final class Host {
 			Show.line("info", "no entity " + id);
 			return null;
 		}
-		ServerPlayer player = player();
-		Vec3 look = player.getLookAngle().multiply(1.0, 0.0, 1.0).normalize().scale(3.0);
-		Entity entity = type.spawn(server.overworld(), BlockPos.m_274561_(player.getX() + look.f_82479_, player.getY(), player.getZ() + look.f_82481_), MobSpawnType.SPAWN_EGG);
+		Vec3 at = ahead(3.0);
+		Entity entity = type.spawn(server.overworld(), BlockPos.m_274561_(at.f_82479_, at.f_82480_, at.f_82481_), MobSpawnType.SPAWN_EGG);
 		if (entity != null)
 			Show.line("entity", "spawned " + describe(entity));
 		return entity;

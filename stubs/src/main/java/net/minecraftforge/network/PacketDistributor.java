@@ -15,10 +15,10 @@ import net.minecraftforge.common.util.FakePlayer;
  * connection and who sees the one world, so a target either reaches that client or no one.
  */
 public class PacketDistributor<T> {
-	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(player -> player.f_8906_.f_9742_ != null);
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>(ServerPlayer::hasClient);
 	/** Players tracking the entity, which excludes the entity itself when it is the client's player; no one tracks a fake player. */
 	public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>(
-			entity -> !(entity instanceof ServerPlayer player) || !(player instanceof FakePlayer) && player.f_8906_.f_9742_ == null);
+			entity -> !(entity instanceof ServerPlayer player) || !(player instanceof FakePlayer) && !player.hasClient());
 	public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>(entity -> !(entity instanceof FakePlayer));
 	public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>(dimension -> true);
 	public static final PacketDistributor<Void> ALL = new PacketDistributor<>(none -> true);

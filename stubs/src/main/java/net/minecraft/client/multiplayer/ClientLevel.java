@@ -45,6 +45,7 @@ public class ClientLevel extends Level {
 
 	private RemotePlayer remote(ServerPlayer player) {
 		RemotePlayer remote = remotePlayers.computeIfAbsent(player.getUUID(), id -> new RemotePlayer(this, player.getGameProfile()));
+		// a player who joins again comes with a new id
 		remote.m_20234_(player.getId());
 		remote.copyFrom(player);
 		return remote;

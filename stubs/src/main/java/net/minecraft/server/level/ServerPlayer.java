@@ -72,9 +72,14 @@ public class ServerPlayer extends Player {
 		super.m_213846_(shownHere(message));
 	}
 
-	/** A player with no connection has no client here: what the game tells it is shown under its name. */
+	/** What the game tells a player with no client here is shown under its name. */
 	private Component shownHere(Component message) {
-		return f_8906_.f_9742_ != null ? message : Component.literal(getName().getString() + " is told: " + message.getString());
+		return hasClient() ? message : Component.literal(getName().getString() + " is told: " + message.getString());
+	}
+
+	/** Whether this player plays on the one client: only a player placed with a connection does. */
+	public boolean hasClient() {
+		return f_8906_.f_9742_ != null;
 	}
 
 	/** Closes the open menu on the server and tells the client, which closes its screen. */

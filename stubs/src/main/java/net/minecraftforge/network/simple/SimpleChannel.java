@@ -77,6 +77,6 @@ public class SimpleChannel {
 	private static ServerPlayer clientPlayerOnServer() {
 		MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
 		List<ServerPlayer> players = server == null ? List.of() : server.getPlayerList().getPlayers();
-		return players.stream().filter(player -> player.f_8906_.f_9742_ != null).findFirst().orElse(null);
+		return players.stream().filter(ServerPlayer::hasClient).findFirst().orElse(null);
 	}
 }
