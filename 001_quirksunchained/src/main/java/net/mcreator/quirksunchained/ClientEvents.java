@@ -116,7 +116,7 @@ public class ClientEvents {
 		event.registerLayerDefinition(ModelSteelBody.LAYER_LOCATION, ModelSteelBody::createBodyLayer);
 		event.registerLayerDefinition(ModelSteelBodySlim.LAYER_LOCATION, ModelSteelBodySlim::createBodyLayer);
 		event.registerLayerDefinition(ModelHardening.LAYER_LOCATION, ModelHardening::createBodyLayer);
-		event.registerLayerDefinition(ModelHardeningSlim.LAYER_LOCATION, ModelHardening::createBodyLayer);
+		event.registerLayerDefinition(ModelHardeningSlim.LAYER_LOCATION, ModelHardeningSlim::createBodyLayer);
 		event.registerLayerDefinition(ModelHardeningArms.LAYER_LOCATION, ModelHardeningArms::createBodyLayer);
 		event.registerLayerDefinition(ModelHardeningArmsSlim.LAYER_LOCATION, ModelHardeningArmsSlim::createBodyLayer);
 		event.registerLayerDefinition(ModelHardeningBody.LAYER_LOCATION, ModelHardeningBody::createBodyLayer);
