@@ -46,7 +46,7 @@ public class NewOrderRenderProcedure {
 	 * who has Copy with New Order as the active copied quirk.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
