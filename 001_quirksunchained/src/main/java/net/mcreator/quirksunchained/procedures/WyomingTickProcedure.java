@@ -64,8 +64,8 @@ public class WyomingTickProcedure {
 						_livingEntity24.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_4.get(), 110, 0, false, false));
 				}
 			}
-			if (world.m_5776_())
-				SetupAnimationsProcedure.setAnimationClientside((Player) entity, "wyomingfall", true);
+			if (world.m_5776_() && entity instanceof Player _clientPlayer)
+				SetupAnimationsProcedure.setAnimationClientside(_clientPlayer, "wyomingfall", true);
 			// The client branch above and this server broadcast play the same "wyomingfall"
 			// animation. The broadcast only goes out for Player entities on a ServerLevel.
 			if (!world.m_5776_() && entity instanceof Player && world instanceof ServerLevel _level) {
