@@ -89,7 +89,7 @@ public class MuscularRenderer<T extends Player, M extends PlayerModel<T>> extend
         
         // Charge effect overlay
         if (entity.m_21023_(QuirksunchainedModMobEffects.CHARGE_EFFECT.get()) && "airpunchcharge".equals(variables.ChargeAnimation)) {
-            renderModel(poseStack, buffer, packedLight, renderModel, "quirksunchained:textures/entities/muscularcharge.png");
+            renderModel(poseStack, buffer, packedLight, model, "quirksunchained:textures/entities/muscularcharge.png");
         }
     }
     
