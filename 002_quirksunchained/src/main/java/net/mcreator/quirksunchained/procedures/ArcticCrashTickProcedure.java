@@ -49,11 +49,17 @@ public class ArcticCrashTickProcedure {
 			for (int index0 = 0; index0 < (int) (10); index0++) {
 				if (world.m_8055_(BlockPos
 								.m_274561_(
-										(entity.m_20185_() + Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(90))
+										(entity.m_20185_() + Math.cos(Math.toRadians(
+														(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.orElse(new QuirksunchainedModVariables.PlayerVariables())).PhantMenaceX)
+												+ Math.toRadians(90))
 												* ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance)),
 										(frostHeight - 1),
-										(entity.m_20189_() + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(90))
+										(entity.m_20189_() + Math.sin(Math.toRadians(
+														(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																.orElse(new QuirksunchainedModVariables.PlayerVariables())).PhantMenaceX)
+												+ Math.toRadians(90))
 												* ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 												.orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance))))
 						.m_60734_() == Blocks.f_50016_) {
@@ -61,11 +67,17 @@ public class ArcticCrashTickProcedure {
 				} else {
 					if (world.m_8055_(BlockPos
 									.m_274561_(
-											(entity.m_20185_() + Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(90))
+											(entity.m_20185_() + Math.cos(Math.toRadians(
+															(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.orElse(new QuirksunchainedModVariables.PlayerVariables())).PhantMenaceX)
+													+ Math.toRadians(90))
 													* ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance)),
 											frostHeight,
-											(entity.m_20189_() + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(90)) * ((entity
+											(entity.m_20189_() + Math.sin(Math.toRadians(
+															(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+																	.orElse(new QuirksunchainedModVariables.PlayerVariables())).PhantMenaceX)
+													+ Math.toRadians(90)) * ((entity
 													.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance))))
 							.m_60734_() == Blocks.f_50016_) {
@@ -75,8 +87,8 @@ public class ArcticCrashTickProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level) {
-				// The height comes from the probe along the live yaw, while x and z come from the
-				// stored PhantMenaceX heading.
+				// The height comes from the probe, and x and z come from the same stored
+				// PhantMenaceX heading.
 				Entity entityinstance = ((QuirksunchainedModEntities.FROST_VFX.get()).m_262451_(_level, null, null,
 						BlockPos
 								.m_274561_(
