@@ -66,10 +66,10 @@ public class ClusterExplodeProcedure {
 				dist = dist + 1;
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.EXPLOSION_SMALL.get()),
-							px + dist * Math.cos(Math.toRadians(xaxis)), py + dist * Math.sin(Math.toRadians(yaxis * -1)), pz + dist * Math.sin(Math.toRadians(xaxis)), 1, 0, 0, 0, 0);
+							px + dist * Math.cos(Math.toRadians(xaxis)) * Math.cos(Math.toRadians(yaxis)), py + dist * Math.sin(Math.toRadians(yaxis * -1)), pz + dist * Math.cos(Math.toRadians(yaxis)) * Math.sin(Math.toRadians(xaxis)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.SMOKE_SMALL.get()),
-							px + dist * Math.cos(Math.toRadians(xaxis)), py + dist * Math.sin(Math.toRadians(yaxis * -1)), pz + dist * Math.sin(Math.toRadians(xaxis)), 1, 0, 0, 0, 0);
+							px + dist * Math.cos(Math.toRadians(xaxis)) * Math.cos(Math.toRadians(yaxis)), py + dist * Math.sin(Math.toRadians(yaxis * -1)), pz + dist * Math.cos(Math.toRadians(yaxis)) * Math.sin(Math.toRadians(xaxis)), 1, 0, 0, 0, 0);
 				{
 					final Vec3 _center = new Vec3(
 							px + dist * Math.cos(Math.toRadians(xaxis)) * Math.cos(Math.toRadians(yaxis)),
