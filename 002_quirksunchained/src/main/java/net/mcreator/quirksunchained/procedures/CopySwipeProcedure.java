@@ -150,16 +150,12 @@ public class CopySwipeProcedure {
 							// entity type's registry id as a string.
 							if (world.m_6106_().m_5470_().m_46207_(QuirksunchainedModGameRules.MHA_COPY_OFA) || !(CopyEntQuirkSetProcedure
 									.execute((ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_())).toString()).equals("One for All"))) {
-								if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-										.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk.equals("None")
-										|| !((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-												.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk
-														.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
-												|| (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-														.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk
-																.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-																		.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
+								if (!(CopyEntQuirkSetProcedure.execute((ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_())).toString())
+										.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+												.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
+										|| CopyEntQuirkSetProcedure.execute((ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_())).toString())
+												.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+														.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
 									if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 										if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
