@@ -226,18 +226,19 @@ public class FireBodyProcedure {
 							}
 							if (world instanceof ServerLevel _level)
 								_level.sendParticles(ParticleTypes.LARGE_SMOKE, x, (y + 1), z, 5, 0.0, 1.0, 0.0, 0.1);
+							AttributeModifier _fireMod = ((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).getModifier(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
 							((LivingEntity) entity).getAttribute(Attributes.ATTACK_DAMAGE).removePermanentModifier(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
 							((LivingEntity) entity).getAttribute(Attributes.ARMOR).removePermanentModifier(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
 							((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).removePermanentModifier(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
 							{
-								// Subtracts by the current Level, so a player at 50 or more loses
-								// 5 and one below loses 3.
+								// Subtracts the amount the attack modifier held before removal. If
+								// none was found, a player at 50 or more loses 5 and one below loses 3.
 								double _setval = ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()))
 										.ExtraDamage
-										- ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()))
+										- (_fireMod != null ? _fireMod.getAmount() : ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()))
 												.Level >= 50
 														? 5
-														: 3));
+														: 3)));
 								entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.ExtraDamage = _setval;
 									capability.syncPlayerVariables(entity);
