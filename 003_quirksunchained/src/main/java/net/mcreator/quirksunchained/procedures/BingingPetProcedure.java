@@ -66,13 +66,13 @@ public class BingingPetProcedure {
 						(float) Mth.m_216263_(RandomSource.m_216327_(), 0.4, 0.6), false);
 			}
 		}
-		// The offset is 2 blocks at yaw plus 180 degrees. At yaw 0 it is x - 2, z + 0, and at yaw
-		// 90 it is x + 0, z - 2. Y is 1.5 above the feet.
+		// The offset is 2 blocks at yaw plus 180 degrees. At yaw 0 it is x + 0, z - 2, and at yaw
+		// 90 it is x + 2, z + 0. Y is 1.5 above the feet.
 		if (world instanceof ServerLevel _level) {
 			// Spawned two blocks behind the entity, relative to its facing
 			Entity entityToSpawn = ((EntityType<?>) QuirksunchainedModEntities.BINGING_BALL_PET.get()).m_262451_(_level, null, null,
-					BlockPos.m_274561_((entity.m_20185_() + (2 * Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(180)))), entity.m_20186_() + 1.5,
-							(entity.m_20189_() + (2 * Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(180))))),
+					BlockPos.m_274561_((entity.m_20185_() - (2 * Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(180)))), entity.m_20186_() + 1.5,
+							(entity.m_20189_() + (2 * Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(180))))),
 					MobSpawnType.MOB_SUMMONED, false, false);
 			if (entityToSpawn != null) {
 				// Gives the pet a random yaw in [0, 360).
