@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class WaveMotionCommandOutputProcedure {
@@ -23,8 +24,9 @@ public class WaveMotionCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// The failure is only printed, so the command source gets no error message.
+			// The failure is printed and reported to the command source.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
