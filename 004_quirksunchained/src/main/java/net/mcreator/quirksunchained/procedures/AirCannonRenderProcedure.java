@@ -45,10 +45,10 @@ public class AirCannonRenderProcedure {
 	}
 
 	/**
-	 * The event must be a RenderLivingEvent, because it is cast and read with no null check.
+	 * A null event returns early; any other event must be a RenderLivingEvent, because it is cast.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _event = (RenderLivingEvent) event;
 		// A fresh renderer context is built from the client on every call. Nothing here is cached
