@@ -21,16 +21,18 @@ import net.minecraftforge.network.NetworkDirection;
 
 public class AnimationOverideTickProcedure {
 	/**
-	 * Replays the stored AnimationOveride unless it is "Blank"; only an AbstractClientPlayer with
-	 * a "player_animation" layer gets past the first two checks.
+	 * Replays the stored AnimationOveride unless it is "Blank"; on the client only an
+	 * AbstractClientPlayer with a "player_animation" layer gets past the first two checks.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof AbstractClientPlayer _plr) {
-			ModifierLayer<IAnimation> animationL = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(_plr)
-					.get(new ResourceLocation("quirksunchained", "player_animation"));
-			if (animationL != null) {
+		if (!world.m_5776_() || entity instanceof AbstractClientPlayer) {
+			ModifierLayer<IAnimation> animationL = world.m_5776_()
+					? (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData((AbstractClientPlayer) entity)
+							.get(new ResourceLocation("quirksunchained", "player_animation"))
+					: null;
+			if (!world.m_5776_() || animationL != null) {
 				// A missing capability falls back to a fresh PlayerVariables, so the read never
 				// needs a null check.
 				if (!(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
