@@ -51,7 +51,7 @@ public class EngineRenderProcedure {
 	 * the quirk and effect lookups.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent evt = ((RenderLivingEvent) event);
 		Minecraft mc = Minecraft.m_91087_();
