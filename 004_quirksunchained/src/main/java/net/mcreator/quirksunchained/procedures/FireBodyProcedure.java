@@ -231,17 +231,22 @@ public class FireBodyProcedure {
 				}
 				if (world instanceof ServerLevel _level)
 					_level.m_8767_(ParticleTypes.f_123755_, x, (y + 1), z, 5, 0, 1, 0, 0.1);
-				((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
-				((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
-				((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+				AttributeModifier _fireBodyDamage = ((LivingEntity) entity).m_21051_(Attributes.f_22281_)
+						.m_22111_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+				if (!(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						.orElse(new QuirksunchainedModVariables.PlayerVariables())).PhoenixRobe) {
+					((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+					((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+				}
 				{
-					// The amount taken off uses Level at switch-off. ExtraDamage returns to its
-					// earlier value only if Level is on the same side of 50 as it was at
-					// switch-on.
+					// The amount taken off is the first bonus held at switch-off. If none is
+					// held, it falls back to Level at switch-off.
 					double _setval = (double) ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage
-							- (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-									.orElse(new QuirksunchainedModVariables.PlayerVariables())).Level >= 50 ? 5 : 3)));
+							- (_fireBodyDamage != null ? _fireBodyDamage.m_22218_()
+									: ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new QuirksunchainedModVariables.PlayerVariables())).Level >= 50 ? 5 : 3)));
 					entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
 								((QuirksunchainedModVariables.PlayerVariables) capability).ExtraDamage = _setval;
