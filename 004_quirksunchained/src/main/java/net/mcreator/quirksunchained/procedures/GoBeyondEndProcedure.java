@@ -13,14 +13,16 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GoBeyondEndProcedure {
 	/**
-	 * Runs only when GoBeyond exceeds FullCowl, the same first condition the start procedure
-	 * checks.
+	 * Runs only when GoBeyond exceeds FullCowl and is at least Level, the conditions under which
+	 * the start procedure adds the bonus.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
 		if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).GoBeyond > (entity
-				.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FullCowl) {
+				.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FullCowl
+				&& (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).GoBeyond >= (entity
+						.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level) {
 			{
 				// Undoes the start bonus by recomputing the tier. ExtraDamage returns to its
 				// earlier value only if GoBeyond has not changed since the start procedure ran.
