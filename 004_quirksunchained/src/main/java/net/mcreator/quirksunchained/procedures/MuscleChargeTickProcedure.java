@@ -1,8 +1,10 @@
 package net.mcreator.quirksunchained.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import net.mcreator.quirksunchained.QuirksunchainedMod;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
@@ -68,7 +70,7 @@ public class MuscleChargeTickProcedure {
 				}
 				return 0;
 			}
-		}.convert(new DecimalFormat("##.#").format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 3.9)
+		}.convert(new DecimalFormat("##.#", new DecimalFormatSymbols(Locale.ROOT)).format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 3.8)
 				|| ((new Object() {
 					public double convert(String s) {
 						try {
@@ -77,7 +79,7 @@ public class MuscleChargeTickProcedure {
 						}
 						return 0;
 					}
-				}.convert(new DecimalFormat("##.#").format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 2.9)
+				}.convert(new DecimalFormat("##.#", new DecimalFormatSymbols(Locale.ROOT)).format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 2.8)
 						|| ((new Object() {
 							public double convert(String s) {
 								try {
@@ -86,7 +88,7 @@ public class MuscleChargeTickProcedure {
 								}
 								return 0;
 							}
-						}.convert(new DecimalFormat("##.#").format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 1.9)
+						}.convert(new DecimalFormat("##.#", new DecimalFormatSymbols(Locale.ROOT)).format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 1.8)
 								|| ((new Object() {
 									public double convert(String s) {
 										try {
@@ -95,7 +97,7 @@ public class MuscleChargeTickProcedure {
 										}
 										return 0;
 									}
-								}.convert(new DecimalFormat("##.#").format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 0.9))))) {
+								}.convert(new DecimalFormat("##.#", new DecimalFormatSymbols(Locale.ROOT)).format(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).ChargeAmount)) == 0.8))))) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 			if (world instanceof Level _level) {
