@@ -53,7 +53,7 @@ public class OFAArmRenderProcedure {
 	 * own skin arm, and cancels the default arm render.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (event == null || entity == null)
 			return;
 		RenderArmEvent _evt = ((RenderArmEvent) event);
 		Minecraft mc = Minecraft.m_91087_();
