@@ -50,7 +50,7 @@ public class SteelArmRenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || !(event instanceof RenderArmEvent))
 			return;
 		PlayerRenderer newRenderer = null;
 		{
