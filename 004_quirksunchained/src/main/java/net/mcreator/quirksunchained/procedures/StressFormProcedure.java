@@ -291,10 +291,10 @@ public class StressFormProcedure {
                         ((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22125_(
                                 new AttributeModifier(UUID.fromString("2d0cddea-6a89-4bff-8f68-b465a9a43a02"), "StressDefense", 20, AttributeModifier.Operation.ADDITION));
                     {
-                        // Adds 2 on the Medium to Full step.
+                        // Adds 4 on the Medium to Full step, taking the Medium total of 3 to 7.
                         double _setval = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                                 .orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage
-                                + 2;
+                                + 4;
                         entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                             capability.ExtraDamage = _setval;
                             capability.syncPlayerVariables(entity);
@@ -305,7 +305,7 @@ public class StressFormProcedure {
         } else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new QuirksunchainedModVariables.PlayerVariables())).StressForm.equals("Full")) {
             // Full drops to Medium when m_6144_() is true. This branch sets the form, scale and
-            // modifiers, and ExtraDamage is left as it is.
+            // modifiers, and takes ExtraDamage from the Full total back to the Medium total.
             if (entity.m_6144_()) {
                 {
                     String _setval = "Medium";
@@ -335,6 +335,16 @@ public class StressFormProcedure {
                         new AttributeModifier(UUID.fromString("2d0cddea-6a89-4bff-8f68-b465a9a43a02"), "StressDefense", 10, AttributeModifier.Operation.ADDITION))))
                     ((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22125_(
                             new AttributeModifier(UUID.fromString("2d0cddea-6a89-4bff-8f68-b465a9a43a02"), "StressDefense", 10, AttributeModifier.Operation.ADDITION));
+                {
+                    // Reverses the +4 of the Medium to Full step, e.g. 7 back to 3.
+                    double _setval = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                            .orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage
+                            - 4;
+                    entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+                        capability.ExtraDamage = _setval;
+                        capability.syncPlayerVariables(entity);
+                    });
+                }
             } else {
                 {
                     // When m_6144_() is false, Full wraps back to none instead of staying at Full.
