@@ -476,7 +476,10 @@ public class QuirksunchainedModVariables {
 				if (!context.getDirection().getReceptionSide().isServer()) {
 					// Targets whichever entity has the id in the client's world, which may be
 					// another player rather than the local one.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					Entity targetEntity = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (targetEntity == null)
+						return;
+					PlayerVariables variables = ((PlayerVariables) targetEntity.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					// Fields are copied one by one into the existing instance, so references to
 					// that instance held elsewhere see the new values.
 					variables.AltSlot1 = message.data.AltSlot1;
