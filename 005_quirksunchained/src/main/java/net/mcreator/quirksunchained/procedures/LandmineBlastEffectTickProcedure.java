@@ -93,7 +93,8 @@ public class LandmineBlastEffectTickProcedure {
 		// it to the other clients.
 		if (world.isClientSide() && entity instanceof AbstractClientPlayer player) {
 			ModifierLayer<IAnimation> animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player).get(new ResourceLocation("quirksunchained", "player_animation"));
-			if (animation != null)
+			if (animation != null && !(animation.getAnimation() instanceof KeyframeAnimationPlayer _playing && _playing.isActive()
+					&& _playing.getData() == PlayerAnimationRegistry.getAnimation(new ResourceLocation("quirksunchained", "landminefall"))))
 				animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("quirksunchained", "landminefall"))));
 		}
 		if (!world.isClientSide() && entity instanceof Player) {
