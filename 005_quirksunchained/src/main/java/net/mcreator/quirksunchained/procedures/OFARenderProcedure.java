@@ -52,7 +52,7 @@ public OFARenderProcedure() {
 	 * event: the entity to draw, renderer, pose stack, buffers and light.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null) return;
+		if (entity == null || event == null) return;
 		double RandNum = 0;
 		Entity renderedEntity;
 		RenderLivingEvent renderEvent = ((RenderLivingEvent) event);
