@@ -180,7 +180,7 @@ public class RiotBarrageProcedure {
 					// the direction yaw 0 faces. So the impact appears 1.5 blocks ahead of the
 					// user and 1.5 up.
 					Entity entityinstance = QuirksunchainedModEntities.IMPACT.get()
-							.spawn(_level, null, null, BlockPos.containing((entity.getX() + (1.5 * Math.cos(Math.toRadians(entity.getYRot()) + Math.toRadians(90)))), entity.getY() + 1.5, (entity.getZ() + (1.5 * Math.sin(Math.toRadians(entity.getYRot()) + Math.toRadians(90))))),
+							.create(_level, null, null, BlockPos.containing((entity.getX() + (1.5 * Math.cos(Math.toRadians(entity.getYRot()) + Math.toRadians(90)))), entity.getY() + 1.5, (entity.getZ() + (1.5 * Math.sin(Math.toRadians(entity.getYRot()) + Math.toRadians(90))))),
 									MobSpawnType.MOB_SUMMONED, false, false);
 					if (entityinstance != null) {
 						entityinstance.setYRot(world.getRandom().nextFloat() * 360F);
