@@ -90,13 +90,13 @@ public class StLouisTickProcedure {
 							.m_246971_(DamageTypes.f_268464_), entity), (float) (DamageReturnLightProcedure.execute(world, entity)));
 					// The push is the point 2 blocks from (x, z) at the user's yaw, minus the
 					// user's position, times half the knockback. With (x, z) at the user, a
-					// knockback of 3 gives 2 × 1.5 = 3 horizontally. Adding zero radians changes
-					// nothing. Vertical speed is fixed at 0.1.
+					// knockback of 3 gives 2 × 1.5 = 3 horizontally. Adding a quarter turn lines
+					// the push up with the look direction. Vertical speed is fixed at 0.1.
 					entityiterator.m_20256_(new Vec3(
-							(x + Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(0)) * 2 - entity.m_20185_()) * ((OFAKnockbackProcedure
+							(x + Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(90)) * 2 - entity.m_20185_()) * ((OFAKnockbackProcedure
 									.execute(entity)) / 2),
 							0.1,
-							(z + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(0)) * 2 - entity.m_20189_())
+							(z + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(90)) * 2 - entity.m_20189_())
 									* ((OFAKnockbackProcedure.execute(entity)) / 2)));
 				}
 			}
