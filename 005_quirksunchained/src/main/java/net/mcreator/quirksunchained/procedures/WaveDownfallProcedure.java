@@ -136,7 +136,6 @@ public class WaveDownfallProcedure {
 								String animationName = "expand";
 								animatable.setAnimation(animationName);
 							}
-							_level.addFreshEntity(entityinstance);
 						}
 					}
 					int _tkival = tix;
