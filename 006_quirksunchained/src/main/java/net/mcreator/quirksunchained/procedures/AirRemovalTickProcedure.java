@@ -205,12 +205,12 @@ public class AirRemovalTickProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123759_, x, y, z, 2, 0, 0, 0, 0.1);
 			{
-				// The forward distance here is a fixed 8 and does not go through
-				// ScalingHitboxProcedure, unlike the sound positions above.
+				// The forward distance here goes through ScalingHitboxProcedure, like the
+				// sound positions above.
 				final Vec3 _center = new Vec3(
-						entity.m_20185_() + (Math.cos(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * 8),
+						entity.m_20185_() + (Math.cos(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * ScalingHitboxProcedure.execute(entity, 8, 1, 0)),
 						entity.m_20186_() + ScalingHitboxProcedure.execute(entity, 2, 0.5, 0),
-						entity.m_20189_() + (Math.sin(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * 8));
+						entity.m_20189_() + (Math.sin(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * ScalingHitboxProcedure.execute(entity, 8, 1, 0)));
 				// The scaled value starts from 16 rather than 14, so the cube is wider than in the
 				// light variant.
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(ScalingHitboxProcedure.execute(entity, 16, 2, 0) / 2), e -> true).stream()
@@ -227,9 +227,9 @@ public class AirRemovalTickProcedure {
 									// away on x gets 2.5. The height here uses
 									// ScalingHitboxProcedure with 3, not the 2 used for _center.
 									ServerMovementProcedure.execute(entityiterator,
-											((entity.m_20185_() + (Math.cos(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * 8)) - entityiterator.m_20185_()) * 0.5,
+											((entity.m_20185_() + (Math.cos(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * ScalingHitboxProcedure.execute(entity, 8, 1, 0))) - entityiterator.m_20185_()) * 0.5,
 											((entity.m_20186_() + ScalingHitboxProcedure.execute(entity, 3, 0.5, 0)) - entityiterator.m_20186_()) * 0.5,
-											((entity.m_20189_() + (Math.sin(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * 8)) - entityiterator.m_20189_()) * 0.5);
+											((entity.m_20189_() + (Math.sin(Math.toRadians((entity.m_146908_())) + Math.toRadians(90)) * ScalingHitboxProcedure.execute(entity, 8, 1, 0))) - entityiterator.m_20189_()) * 0.5);
 								}
 							}
 						}
