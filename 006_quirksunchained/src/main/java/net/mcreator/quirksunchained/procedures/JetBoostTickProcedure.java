@@ -1,8 +1,10 @@
 package net.mcreator.quirksunchained.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import net.mcreator.quirksunchained.entity.ImpactEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModEntities;
@@ -168,7 +170,7 @@ public class JetBoostTickProcedure {
 								}
 								return 0;
 							}
-						}.convert(new DecimalFormat("-##.##").format(PitchX)))
+						}.convert(new DecimalFormat("-##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(PitchX)))
 						: (new Object() {
 							double convert(String s) {
 								try {
@@ -177,7 +179,7 @@ public class JetBoostTickProcedure {
 								}
 								return 0;
 							}
-						}.convert(("" + PitchX).replaceAll("-", ""))));
+						}.convert(("" + PitchX).replaceFirst("^-", ""))));
 				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.StorePitch = _setval;
 					capability.syncPlayerVariables(entity);
