@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -15,7 +16,7 @@ public class JetOutputProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments) {
 		try {
 			// If the "player" argument fails to resolve, the exception is thrown before the loop.
-			// No player is changed and the error is only printed.
+			// No player is changed and the error is reported to the command source.
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "player")) {
 				{
 					String _setval = "Jet";
@@ -29,6 +30,7 @@ public class JetOutputProcedure {
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
