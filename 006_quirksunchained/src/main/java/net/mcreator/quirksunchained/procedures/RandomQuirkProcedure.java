@@ -23,8 +23,9 @@ public class RandomQuirkProcedure {
 			// Picks a uniform index from 0 to size-1. RandomQuirk must be non-empty, since get()
 			// follows.
 			RandNum = Mth.nextInt(RandomSource.create(), 0, (QuirksunchainedModVariables.RandomQuirk.size()) - 1);
-			// Rerolls until a pick is not banned. If every entry is banned, the loop only stops at
-			// Integer.MAX_VALUE iterations.
+			// Rerolls until a pick is not banned. If every entry is banned, no quirk is given.
+			if (QuirksunchainedModVariables.BannedQuirks.containsAll(QuirksunchainedModVariables.RandomQuirk))
+				return;
 			for (int index0 = 0; index0 < Integer.MAX_VALUE; index0++) {
 				if (QuirksunchainedModVariables.BannedQuirks.contains(QuirksunchainedModVariables.RandomQuirk.get((int) RandNum))) {
 					RandNum = Mth.nextInt(RandomSource.create(), 0, (QuirksunchainedModVariables.RandomQuirk.size()) - 1);
