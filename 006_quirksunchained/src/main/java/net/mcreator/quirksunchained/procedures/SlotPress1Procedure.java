@@ -33,6 +33,7 @@ public class SlotPress1Procedure {
 					if (!_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7cCooldown Slot 1!"), false);
 				}
+				return;
 			}
 		} else {
 			{
@@ -46,8 +47,8 @@ public class SlotPress1Procedure {
 				});
 			}
 		}
-		// This runs whatever the cooldown branch did, so a press refused by the cooldown still
-		// clears a matching slot. The else-if chain clears only the first match, in the order
+		// This runs unless the cooldown refused the press, so a refused press clears no other
+		// slot. The else-if chain clears only the first match, in the order
 		// Slot2, Slot3, Slot4, then AltSlot1 to AltSlot4. Slot1 is not checked, so the value just
 		// written stays. For example, with Selected "X", Slot3 "X" and no cooldown, Slot1 becomes
 		// "X" and Slot3 becomes "Empty".
