@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Handles a press on slot 2. It copies the player's Selected value into Slot2 unless the slot 2
- * cooldown refuses it. It then clears one other slot that holds the same value.
+ * cooldown refuses it. When it copies, it then clears one other slot that holds the same value.
  */
 public class SlotPress2Procedure {
 
@@ -43,6 +43,7 @@ public class SlotPress2Procedure {
                         && _livEnt58.m_21023_(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()))
                         && (entity instanceof Player _player && !_player.m_9236_().m_5776_())))
                     ((Player) entity).m_5661_(Component.m_237113_(("\u00A7cCooldown Slot 2!")), (false));
+                return;
             }
         } else {
             {
