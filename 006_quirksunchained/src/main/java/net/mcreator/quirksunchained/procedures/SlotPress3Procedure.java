@@ -9,7 +9,7 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Handles a press on slot 3. It stores Selected into Slot3 unless the slot 3 cooldown refuses it.
- * It then empties one other slot that holds the same value.
+ * Unless refused, it then empties one other slot that holds the same value.
  */
 public class SlotPress3Procedure {
 
@@ -43,6 +43,7 @@ public class SlotPress3Procedure {
                         && _livEnt58.m_21023_(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_3.get()))
                         && (entity instanceof Player _player && !_player.m_9236_().m_5776_())))
                     ((Player) entity).m_5661_(Component.m_237113_(("\u00A7cCooldown Slot 3!")), (false));
+                return;
             }
         } else {
             {
