@@ -24,7 +24,7 @@ public class WallDetectionProcedure {
 			return true;
 		} else if ((world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() - (1), entity.getZ()))).canOcclude() == true && bottomSide == true) {
 			return true;
-		} else if ((world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + (Math.ceil((entity.getBbHeight()))) + (1), entity.getZ()))).canOcclude() == true && topSide == true) {
+		} else if ((world.getBlockState(BlockPos.containing(entity.getX(), entity.getY() + (Math.ceil((entity.getBbHeight()))), entity.getZ()))).canOcclude() == true && topSide == true) {
 			return true;
 		} else {
 			return false;
