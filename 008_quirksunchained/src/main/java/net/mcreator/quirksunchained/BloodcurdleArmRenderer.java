@@ -85,9 +85,11 @@ public class BloodcurdleArmRenderer {
         poseStack.m_252781_(Axis.f_252436_.m_252977_(0));
         poseStack.m_252781_(Axis.f_252403_.m_252977_(5));
 
-        // RIGHT picks RightArm, and any other side picks LeftArm. Only the wide model is read
-        // here.
-        ModelPart renderArm = armSide == HumanoidArm.RIGHT ? model.RightArm : model.LeftArm;
+        // RIGHT picks RightArm, and any other side picks LeftArm. The slim model is read for slim
+        // skins, and the wide model otherwise.
+        ModelPart renderArm = isSlim
+                ? (armSide == HumanoidArm.RIGHT ? modelSlim.RightArm : modelSlim.LeftArm)
+                : (armSide == HumanoidArm.RIGHT ? model.RightArm : model.LeftArm);
         // texturePath is resolved inside the quirksunchained namespace, so callers pass the path
         // without a prefix. BloodcurdleRenderer instead passes full "namespace:path" strings.
         ResourceLocation texture = new ResourceLocation("quirksunchained", texturePath);
