@@ -72,7 +72,7 @@ public class MuscularRenderer<T extends Player, M extends PlayerModel<T>> extend
             // animation "airpunchcharge". Putting the constant first also copes with a null
             // ChargeAnimation.
             if (_vars.ChargeActive && "airpunchcharge".equals(_vars.ChargeAnimation)) {
-                renderModel(matrixStack, buffer, light, renderModel, "quirksunchained:textures/entities/muscularcharge.png");
+                renderModel(matrixStack, buffer, light, model, "quirksunchained:textures/entities/muscularcharge.png");
             }
         }
     }
