@@ -992,7 +992,10 @@ public class QuirksunchainedModVariables {
 					// The entity is looked up by the id the server sent. If it has no capability,
 					// orElse hands back a throwaway instance, and the copied values are discarded
 					// once this runs.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					Entity targetEntity = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (targetEntity == null)
+						return;
+					PlayerVariables variables = ((PlayerVariables) targetEntity.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					// Every field is overwritten from the message. Unlike clonePlayer, nothing is
 					// split by death, so the client copy mirrors the server's full state at send
 					// time.
