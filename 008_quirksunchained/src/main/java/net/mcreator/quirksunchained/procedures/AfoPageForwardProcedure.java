@@ -56,8 +56,8 @@ public class AfoPageForwardProcedure {
 			}
 		} else if (entity instanceof Player _plr ? _plr.containerMenu instanceof StolenQuirksGui2Menu : false) {
 			// Going to page 3 gives Buffer3, which going back never produces.
-			if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode
-					.equals("Quirk Set")) {
+			String _mode = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode;
+			if (_mode.equals("Quirk Set") || _mode.equals("Quirk Set Buffer2")) {
 				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AfoMenuMode = ("Quirk Set Buffer3");
 					capability.syncPlayerVariables(entity);
