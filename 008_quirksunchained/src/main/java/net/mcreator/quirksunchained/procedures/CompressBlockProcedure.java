@@ -58,6 +58,9 @@ public class CompressBlockProcedure {
 			if (entity instanceof LivingEntity _entity) {
 				// Replaces whatever is in the main hand with a fresh marble stack.
 				ItemStack _setstack = new ItemStack(QuirksunchainedModItems.COMPRESS_MARBLE.get()).m_41777_();
+				// A full marble stack takes no more blocks.
+				if (entity.m_6144_() && _entity.m_21205_().m_41613_() >= _setstack.m_41741_())
+					return;
 				// The count is read from the old stack before it is replaced. For example,
 				// sneaking with 3 marbles gives 4, and not sneaking always gives 1.
 				_setstack.m_41764_((int) ((entity.m_6144_() ? (entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41613_() : 0) + 1));

@@ -131,6 +131,10 @@ public final class ItemStack {
 		return getItem().getMaxStackSize();
 	}
 
+	public int m_41741_() {
+		return getMaxStackSize();
+	}
+
 	public ItemStack split(int n) {
 		int taken = Math.min(n, getCount());
 		ItemStack out = copy();
