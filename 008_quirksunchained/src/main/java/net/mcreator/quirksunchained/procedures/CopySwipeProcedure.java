@@ -60,9 +60,7 @@ public class CopySwipeProcedure {
 			// The box spans 2 blocks each way from the centre. A centre of (10, 64, 5) searches
 			// 8–12, 62–66 and 3–7. Results are ordered nearest first.
 			List<Entity> foundEntities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(2), e -> true).stream().sorted(Comparator.comparingDouble(distance -> distance.m_20238_(center))).toList();
-			// The loop has no break, so every valid target is handled in turn. Each copy
-			// overwrites CopyActiveQuirk and sends its own message, leaving the last one
-			// processed.
+			// Only the first valid target, the nearest, is handled. The loop stops after it.
 			for (Entity entityiterator : foundEntities) {
 				// Skips the user, non-living entities and tamed animals owned by the user.
 				if (entityiterator != entity && entityiterator instanceof LivingEntity && !(entityiterator instanceof TamableAnimal _tamIsTamed0 && entity instanceof LivingEntity && _tamIsTamed0.m_21830_((LivingEntity) entity))) {
@@ -76,9 +74,9 @@ public class CopySwipeProcedure {
 							if ((entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk
 									.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 									|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk
-											.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)) {
-								// "Quirkless" gets its own message only here, when it also matches
-								// a stored slot.
+											.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+									|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Quirkless")) {
+								// "Quirkless" gets its own message here.
 								if ((entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Quirkless")) {
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_("\u00A74-No quirk to copy-"), true);
@@ -169,7 +167,8 @@ public class CopySwipeProcedure {
 							if (!CopyEntQuirkSetProcedure.execute(entityiterator, (ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())).equals(
 									(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 									&& !CopyEntQuirkSetProcedure.execute(entityiterator, (ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())).equals(
-											(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)) {
+											(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+									&& !CopyEntQuirkSetProcedure.execute(entityiterator, (ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())).equals("Quirkless")) {
 								if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 									if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyCycle == 0) {
 										if (entity instanceof LivingEntity _entity)
@@ -195,8 +194,7 @@ public class CopySwipeProcedure {
 								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A7eCopied Quirk: " + (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk), false);
 							} else {
-								// A derived "Quirkless" only reaches this message when it also
-								// equals a stored copy slot.
+								// A derived "Quirkless" gets its own message here.
 								if (CopyEntQuirkSetProcedure.execute(entityiterator, (ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())).equals("Quirkless")) {
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_("\u00A74-No quirk to copy-"), true);
@@ -210,6 +208,7 @@ public class CopySwipeProcedure {
 								_player.m_5661_(Component.m_237113_("Quirk Banned"), true);
 						}
 					}
+					break;
 				}
 			}
 		}
