@@ -60,8 +60,8 @@ public class FrogSlotCheckProcedure {
 
         // Runs after the move procedure. Without the capability, nothing is stored.
         if (moveUsed) {
-            // Every Frog move records QuirkUsed as "Explosion".
-            String quirkName = ("Explosion");
+            // Every Frog move records QuirkUsed as "Frog".
+            String quirkName = ("Frog");
             entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.QuirkUsed = quirkName;
                 capability.syncPlayerVariables(entity);
