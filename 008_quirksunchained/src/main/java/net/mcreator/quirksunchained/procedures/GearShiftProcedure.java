@@ -302,30 +302,27 @@ public class GearShiftProcedure {
 						.m_22127_(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"));
 				((LivingEntity) entity).m_21051_(Attributes.f_22281_)
 						.m_22127_(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"));
-				// These are gear 1's speed and swim values with damage +4. Entering gear 1 from 0
-				// instead gives damage +3, so the damage modifier in gear 1 depends on the
-				// direction it was reached from.
+				// These are gear 1's values, identical to those installed on the upward 0→1 step.
 				if (!(((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.2, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.1, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.2,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.1,
 									AttributeModifier.Operation.ADDITION));
 				}
 				if (!(((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get())
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 2, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 1, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get())
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 2,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 1,
 									AttributeModifier.Operation.ADDITION));
 				}
 				if (!(((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 4, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 3, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 4,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 3,
 									AttributeModifier.Operation.ADDITION));
 				}
 				{
-					// −1 moves the offset from 4 to 3, matching gear 1's offset of 3 rather than
-					// the +4 modifier just added.
+					// −1 moves the offset from 4 back to gear 1's 3.
 					double _setval = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage - 1;
 					entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -404,21 +401,21 @@ public class GearShiftProcedure {
 						.m_22127_(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"));
 				// These are gear 2's values, identical to those installed on the upward 1→2 step.
 				if (!(((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.3, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.2, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(Attributes.f_22279_)
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.3,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSpeed", 0.2,
 									AttributeModifier.Operation.ADDITION));
 				}
 				if (!(((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get())
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 3, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 2, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get())
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 3,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftSwim", 2,
 									AttributeModifier.Operation.ADDITION));
 				}
 				if (!(((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 5, AttributeModifier.Operation.ADDITION)))) {
+						.m_22109_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 4, AttributeModifier.Operation.ADDITION)))) {
 					((LivingEntity) entity).m_21051_(Attributes.f_22281_)
-							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 5,
+							.m_22125_(new AttributeModifier(UUID.fromString("2f63f078-f260-46b4-af56-92cef5e043ed"), "GearshiftDamage", 4,
 									AttributeModifier.Operation.ADDITION));
 				}
 				{
