@@ -10,7 +10,7 @@ public class GigantificationSlotCheckProcedure {
 	 * QuirkUsed and MoveUsed.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String slotpressed) {
-		if (entity == null || slotpressed == null)
+		if (entity == null || slotpressed == null || slotpressed.isEmpty())
 			return;
 		String Move10 = "";
 		String Move11 = "";
