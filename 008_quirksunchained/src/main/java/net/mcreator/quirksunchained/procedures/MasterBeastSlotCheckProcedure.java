@@ -37,11 +37,11 @@ public class MasterBeastSlotCheckProcedure {
 			LunarGashProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move2)) {
 			MoonlightDashProcedure.execute(world, x, y, z, entity);
-		} else if (SelectedSlot.equals(Move3)) {
+		} else if (!Move3.isEmpty() && SelectedSlot.equals(Move3)) {
 			CrazyHairProcedure.execute(world, x, y, z, entity);
-		} else if (SelectedSlot.equals(Move4)) {
+		} else if (!Move4.isEmpty() && SelectedSlot.equals(Move4)) {
 			HairRaiseProcedure.execute(world, x, y, z, entity);
-		} else if (SelectedSlot.equals(Move5)) {
+		} else if (!Move5.isEmpty() && SelectedSlot.equals(Move5)) {
 			HairTossProcedure.execute(world, x, y, z, entity);
 		} else {
 			moveUsed = false;
