@@ -57,10 +57,10 @@ public class RabbitEntTickProcedure {
 							// ticks.
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Fall") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Fall")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Fall");
-								// LastState was just overwritten, so both keys now hold the same
-								// name. Only the move used last is blocked on the next pick.
+								// The previous move is copied to SecondLastState before LastState is
+								// overwritten, so the last two moves are blocked on the next pick.
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Fall");
 								LunaFallProcedure.execute(world, entity);
 								// Seeds the counter in the range -10 to 10. The next pick comes 10
 								// to 30 ticks later. For example, -10 needs 30 increments to reach
@@ -70,8 +70,8 @@ public class RabbitEntTickProcedure {
 						} else if (StateSelector == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Tijeras") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Tijeras")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Tijeras");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Tijeras");
 								// This move adds no cooldown of its own. Tijeras adds 40 ticks,
 								// and the cooldown branch above then uses basic combat until it
 								// ends.
@@ -83,8 +83,8 @@ public class RabbitEntTickProcedure {
 						} else if (StateSelector == 3) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Rush") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Rush")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Rush");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Rush");
 								// Luna Rush has the longest close-range cooldown, 75 ticks.
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 75, 0, false, false));
@@ -97,8 +97,8 @@ public class RabbitEntTickProcedure {
 						if (StateSelector == 1) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Ring") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Ring")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Ring");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Ring");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 30, 0, false, false));
 								LunaRingProcedure.execute(world, x, y, z, entity);
@@ -107,8 +107,8 @@ public class RabbitEntTickProcedure {
 						} else if (StateSelector == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Hops") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Hops")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Hops");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Hops");
 								// Luna Hops locks out new picks for 85 ticks, the longest of all
 								// moves.
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -118,9 +118,9 @@ public class RabbitEntTickProcedure {
 							}
 						} else if (StateSelector == 3) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
-							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Hops") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Hops")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Hops");
+							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Crash") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Crash")) {
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Crash");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 60, 0, false, false));
 								LunaCrashProcedure.execute(world, x, y, z, entity);
@@ -129,8 +129,8 @@ public class RabbitEntTickProcedure {
 						} else if (StateSelector == 4) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Arc") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Arc")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Arc");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Arc");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 30, 0, false, false));
 								LunaArcProcedure.execute(world, x, y, z, entity);
@@ -140,8 +140,8 @@ public class RabbitEntTickProcedure {
 					} else if (((entity instanceof Mob _livEnt2 ? _livEnt2.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarg ? _entGetTarg.m_5448_() : null) : -1) > 10) {
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Luna Leap") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Luna Leap")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Leap");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Luna Leap");
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 30, 0, false, false));
 							LunaLeapProcedure.execute(world, x, y, z, entity);
