@@ -44,9 +44,9 @@ public class WallDetectionProcedure {
 				}
 						}
 		if (topSide == true) {
-				// Skips one block above the rounded-up height. A value of 1.8 gives ceil 2, so y+3
+				// Tests the block at the rounded-up height. A value of 1.8 gives ceil 2, so y+2
 				// is tested.
-				if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + Math.ceil(entity.m_20206_()) + 1, entity.m_20189_())).m_60815_()) {
+				if (world.m_8055_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_() + Math.ceil(entity.m_20206_()), entity.m_20189_())).m_60815_()) {
 							return true;
 				}
 						}
