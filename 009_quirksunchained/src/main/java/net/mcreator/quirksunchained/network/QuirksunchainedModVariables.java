@@ -426,7 +426,10 @@ public class QuirksunchainedModVariables {
 				if (!context.getDirection().getReceptionSide().isServer()) {
 					// If the target entity has no capability, the copy lands in a throwaway
 					// default object and has no effect.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					Entity _target = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (_target == null)
+						return;
+					PlayerVariables variables = ((PlayerVariables) _target.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					variables.Slot1 = message.data.Slot1;
 					variables.Slot2 = message.data.Slot2;
 					variables.Slot3 = message.data.Slot3;
