@@ -125,7 +125,6 @@ public class ReverseFlowProcedure {
 				if (entityToSpawn instanceof AirCannonEntity _datEntSetS)
 					_datEntSetS.setAnimation("reverse");
 				entityToSpawn.m_20329_(entity);
-				_level.m_7967_(entityToSpawn);
 			}
 		}
 	}
