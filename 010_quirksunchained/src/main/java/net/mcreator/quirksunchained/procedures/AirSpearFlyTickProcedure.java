@@ -25,7 +25,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -82,10 +81,10 @@ public class AirSpearFlyTickProcedure {
 				heightZ = entity.m_20189_() + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(90)) * 6;
 				// Move down through air, or up through solid blocks, until the point sits on the ground surface
 				for (int index0 = 0; index0 < (int) (2147483647); index0++) {
-					if (world.m_8055_(BlockPos.m_274561_(heightX, heightY - 1, heightZ)).m_60734_() == Blocks.f_50016_) {
+					if (world.m_8055_(BlockPos.m_274561_(heightX, heightY - 1, heightZ)).m_60795_()) {
 						heightY = heightY - 1;
 					} else {
-						if (world.m_8055_(BlockPos.m_274561_(heightX, heightY, heightZ)).m_60734_() == Blocks.f_50016_)
+						if (world.m_8055_(BlockPos.m_274561_(heightX, heightY, heightZ)).m_60795_())
 							break;
 						heightY = heightY + 1;
 					}
