@@ -67,11 +67,11 @@ public class ClusterExplodeProcedure {
 			while (!(i > 2)) {
 				i = i + 1;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.EXPLOSION_SMALL.get()), X2 + i * Math.cos(Math.toRadians(trajectory)),
-							Y2 + i * Math.sin(-1 * Math.toRadians(Z_DeltaNew)), Z2 + i * Math.sin(Math.toRadians(trajectory)), 1, 0, 0, 0, 0);
+					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.EXPLOSION_SMALL.get()), X2 + i * Math.cos(Math.toRadians(trajectory)) * Math.cos(Math.toRadians(Z_DeltaNew)),
+							Y2 + i * Math.sin(-1 * Math.toRadians(Z_DeltaNew)), Z2 + i * Math.cos(Math.toRadians(Z_DeltaNew)) * Math.sin(Math.toRadians(trajectory)), 1, 0, 0, 0, 0);
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.SMOKE_SMALL.get()), X2 + i * Math.cos(Math.toRadians(trajectory)),
-							Y2 + i * Math.sin(-1 * Math.toRadians(Z_DeltaNew)), Z2 + i * Math.sin(Math.toRadians(trajectory)), 1, 0, 0, 0, 0);
+					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.SMOKE_SMALL.get()), X2 + i * Math.cos(Math.toRadians(trajectory)) * Math.cos(Math.toRadians(Z_DeltaNew)),
+							Y2 + i * Math.sin(-1 * Math.toRadians(Z_DeltaNew)), Z2 + i * Math.cos(Math.toRadians(Z_DeltaNew)) * Math.sin(Math.toRadians(trajectory)), 1, 0, 0, 0, 0);
 				{
 					// The horizontal offset here is scaled by the cosine of the pitch angle, and
 					// the vertical offset uses its negative sine.
