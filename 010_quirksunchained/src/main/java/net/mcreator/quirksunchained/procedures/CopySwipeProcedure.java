@@ -27,7 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Copy Swipe: swings, then copies the quirk of each living target near a point 2 blocks ahead into
- * CopyActiveQuirk, unless that quirk is banned or already in a copy slot.
+ * CopyActiveQuirk, unless that quirk is banned, missing or already in a copy slot.
  */
 public class CopySwipeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -135,7 +135,8 @@ public class CopySwipeProcedure {
 										if (!(CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())
 												.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 												|| CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals((entity
-														.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
+														.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+												|| CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals("None"))) {
 											if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 												if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyCycle == 0) {
 													if (entity instanceof LivingEntity _livEnt0)
@@ -161,8 +162,8 @@ public class CopySwipeProcedure {
 												_player.m_5661_(Component.m_237113_("\u00A7eCopied Quirk: " + (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk), false);
 										} else {
-											// This branch runs only when the mapped name matched a
-											// copy slot. A match on "None" shows the no-quirk text
+											// This branch runs when the mapped name matched a copy
+											// slot or is "None". "None" shows the no-quirk text
 											// instead of the duplicate text.
 											if (CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals("None")) {
 												if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -186,7 +187,8 @@ public class CopySwipeProcedure {
 											.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 											|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-															.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
+															.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+											|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Quirkless"))) {
 										if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 											if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyCycle == 0) {
 												if (entity instanceof LivingEntity _livEnt0)
@@ -214,7 +216,7 @@ public class CopySwipeProcedure {
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk), false);
 									} else {
 										// As with "None" for mobs, "Quirkless" here shows the
-										// no-quirk text and only when it matched a copy slot.
+										// no-quirk text.
 										if ((entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk
 												.equals("Quirkless")) {
 											if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
