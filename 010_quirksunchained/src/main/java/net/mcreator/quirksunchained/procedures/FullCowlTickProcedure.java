@@ -104,7 +104,7 @@ public class FullCowlTickProcedure {
 						}
 					}
 					// Writes the current colour's texture to the cowl.
-					if ((!((entity instanceof FullCowlEntEntity _animatable ? _animatable.getTexture() : "null")
+					if ((!((entityiterator instanceof FullCowlEntEntity _animatable ? _animatable.getTexture() : "null")
 							.equals(FullCowlColourProcedure.execute(entity)))) && entityiterator instanceof FullCowlEntEntity) {
 						((FullCowlEntEntity) entityiterator).m_20088_().m_135381_(FullCowlEntEntity.DATA_glowTexture, FullCowlColourProcedure.execute(entity));
 					}
