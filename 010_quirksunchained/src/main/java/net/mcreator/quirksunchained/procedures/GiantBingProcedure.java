@@ -84,7 +84,6 @@ public class GiantBingProcedure {
 				((LivingEntity) entityinstance).getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((DamageReturnHeavyProcedure.execute(world, entity)));
 				if (entityinstance instanceof BingingBallEntity _datEntSetS)
 					_datEntSetS.setAnimation("giantfly");
-				_level.addFreshEntity(entityinstance);
 			}
 		}
 	}
