@@ -27,6 +27,8 @@ public class GigantificationSlotCheckProcedure {
 		Move1 = "Caldera";
 		Move2 = "Canyon";
 		SelectedSlot = slotpressed;
+		if (SelectedSlot.isEmpty())
+			return;
 		if (SelectedSlot.equals(Move1)) {
 			CalderaStompProcedure.execute(world, x, y, z, entity);
 		} else if (SelectedSlot.equals(Move2)) {
