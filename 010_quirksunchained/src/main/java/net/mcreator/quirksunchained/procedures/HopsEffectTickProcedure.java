@@ -45,6 +45,7 @@ public class HopsEffectTickProcedure {
 				});
 			}
 			CooldownProcedure.execute(world, entity, 30, "Hops");
+			return;
 		}
 		if (entity.m_20096_()) {
 			if (entity instanceof LivingEntity _entity)
