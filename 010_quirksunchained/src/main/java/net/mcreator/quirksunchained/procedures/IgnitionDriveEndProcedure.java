@@ -73,30 +73,30 @@ public class IgnitionDriveEndProcedure {
 			final Vec3 center = new Vec3(x, y, z);
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_((ScalingHitboxProcedure.execute(entity, 6, 2, 0) / 2d)), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(center))).toList();
+			double _igniUses = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses;
+			boolean _igniCounted = false;
 			for (Entity entityiterator : _entfound) {
 				if ((entityiterator != entity) && (entityiterator instanceof LivingEntity)
 						&& !((entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _ownerEnt ? _tamIsTamedBy.m_21830_(_ownerEnt)
 								: false) && (entityiterator instanceof TamableAnimal _tamIsTamedBy && entity instanceof LivingEntity _ownerEnt ? _tamIsTamedBy.m_21830_(_ownerEnt)
 										: false))
 						&& !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("quirksunchained:quirks_ent_tag")))) {
-					// IgniDriveUses is read again for each target, nearest first, so the count
-					// moves on during the loop. Starting at 0 with three targets: the first takes
-					// DamageReturnMediumProcedure and m_20254_(10), and the count becomes 1. The
-					// second takes ConstantReturnMediumProcedure and 5, and the count becomes 2.
-					// The third takes the constant damage and the count stays at 2.
-					if (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses) == 0) {
+					// IgniDriveUses is read once before the loop, so every target in one
+					// activation is treated the same. At 0, each target takes
+					// DamageReturnMediumProcedure and m_20254_(10); otherwise each takes
+					// ConstantReturnMediumProcedure and 5.
+					if (_igniUses == 0) {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) DamageReturnMediumProcedure.execute(world, entity));
 						entityiterator.m_20254_(10);
 					} else {
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity), (float) ConstantReturnMediumProcedure.execute(world, entity));
 						entityiterator.m_20254_(5);
 					}
-					// The count stops rising at 2, and nothing in this method lowers it. Each
-					// increment also queues a delayed dash, so several targets queue several
-					// dashes.
-					if (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses) != 2) {
+					// The count stops rising at 2, and nothing in this method lowers it. It rises
+					// at most once per activation, and that increment queues one delayed dash.
+					if (_igniUses != 2 && !_igniCounted) {
+						_igniCounted = true;
 						entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.IgniDriveUses = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 									.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses + 1;
