@@ -1,9 +1,11 @@
 package net.mcreator.quirksunchained.procedures;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import net.mcreator.quirksunchained.entity.ImpactEntity;
 import net.mcreator.quirksunchained.entity.LunaEntity;
@@ -63,8 +65,8 @@ public class LunaCrashEndProcedure {
 						(float) Mth.m_216263_(RandomSource.m_216327_(), 0.9, 1.1), false);
 			}
 		}
-		// the "-" prefix of the format negates the two-decimal factor, pushing the user backwards
-		ServerMovementProcedure.execute(entity, entity.m_20154_().f_82479_ * new Object() {
+		// the two-decimal factor is negated after parsing, pushing the user backwards
+		ServerMovementProcedure.execute(entity, entity.m_20154_().f_82479_ * -new Object() {
 			double convert(String s) {
 				try {
 					return Double.parseDouble(s.trim());
@@ -73,9 +75,9 @@ public class LunaCrashEndProcedure {
 				return 0;
 			}
 		}.convert(
-				new DecimalFormat("-##.##").format(ScalingHitboxProcedure.execute(entity, 0.7, 0.5, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(ScalingHitboxProcedure.execute(entity, 0.7, 0.5, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage))),
-				0.4, entity.m_20154_().f_82481_ * new Object() {
+				0.4, entity.m_20154_().f_82481_ * -new Object() {
 					double convert(String s) {
 						try {
 							return Double.parseDouble(s.trim());
@@ -84,7 +86,7 @@ public class LunaCrashEndProcedure {
 						return 0;
 					}
 				}.convert(
-						new DecimalFormat("-##.##").format(ScalingHitboxProcedure.execute(entity, 0.7, 0.5, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(ScalingHitboxProcedure.execute(entity, 0.7, 0.5, (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage))));
 		{
 			Vec3 _center = new Vec3(x, y, z);
