@@ -362,7 +362,10 @@ public class QuirksunchainedModVariables {
 					// If the target entity has no capability, orElse returns a detached object and
 					// the copied values are dropped. Every field is copied by hand, so a new field
 					// must also be added here, in clonePlayer, writeNBT and readNBT.
-					PlayerVariables variables = ((PlayerVariables) Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target).getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
+					Entity entity = Minecraft.m_91087_().f_91074_.m_9236_().m_6815_(message.target);
+					if (entity == null)
+						return;
+					PlayerVariables variables = ((PlayerVariables) entity.getCapability(PLAYER_VARIABLES_CAPABILITY, null).orElse(new PlayerVariables()));
 					variables.Slot1 = message.data.Slot1;
 					variables.Slot2 = message.data.Slot2;
 					variables.Slot3 = message.data.Slot3;
