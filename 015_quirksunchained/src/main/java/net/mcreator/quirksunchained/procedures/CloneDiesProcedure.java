@@ -18,7 +18,8 @@ public class CloneDiesProcedure
 	{
 		if (entity == null)
 			return;
-		if ((((entity instanceof TamableAnimal _tamIsNullComp) ? _tamIsNullComp.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CloneAmount > 0)
+		if (entity instanceof TamableAnimal _tamOwnerComp && _tamOwnerComp.m_269323_() != null
+				&& (((entity instanceof TamableAnimal _tamIsNullComp) ? _tamIsNullComp.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CloneAmount > 0)
 		{
 			{
 				final double _setval = (((entity instanceof TamableAnimal _tamIsNullComp) ? _tamIsNullComp.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
