@@ -115,8 +115,8 @@ public class DistantThunderSlashProcedure {
 				while (range <= 5) {
 					range = range + 0.2;
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.LIGHTNING_SWORD.get()), x + range * Math.cos(Math.toRadians(HorizontalDirection)),
-								y + range * Math.sin(Math.toRadians(VerticalDirection * (-1))), z + range * Math.sin(Math.toRadians(HorizontalDirection)), 1, 0, 0, 0, 0);
+						_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.LIGHTNING_SWORD.get()), x + range * Math.cos(Math.toRadians(HorizontalDirection)) * Math.cos(Math.toRadians(VerticalDirection)),
+								y + range * Math.sin(Math.toRadians(VerticalDirection * (-1))), z + range * Math.cos(Math.toRadians(VerticalDirection)) * Math.sin(Math.toRadians(HorizontalDirection)), 1, 0, 0, 0, 0);
 					{
 						final Vec3 _center = new Vec3(x + range * Math.cos(Math.toRadians(HorizontalDirection)) * Math.cos(Math.toRadians(VerticalDirection)),
 								y + range * Math.sin(Math.toRadians(VerticalDirection * (-1))), z + range * Math.cos(Math.toRadians(VerticalDirection)) * Math.sin(Math.toRadians(HorizontalDirection)));
