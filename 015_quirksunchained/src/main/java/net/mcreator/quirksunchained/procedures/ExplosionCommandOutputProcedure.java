@@ -5,6 +5,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.world.entity.Entity;
 
@@ -27,8 +28,9 @@ public class ExplosionCommandOutputProcedure {
 			}
 		} catch (CommandSyntaxException e) {
 			// A resolve failure is thrown before the loop runs, so no entity is changed; the trace
-			// is printed and the command still returns normally.
+			// is printed and the failure message is sent back to the command source.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
