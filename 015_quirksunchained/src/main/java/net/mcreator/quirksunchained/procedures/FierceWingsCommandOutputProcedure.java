@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class FierceWingsCommandOutputProcedure {
@@ -23,8 +24,9 @@ public class FierceWingsCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// If the selector cannot be resolved, the trace is printed and nobody is changed.
+			// If the selector cannot be resolved, the trace is printed, the source is told why, and nobody is changed.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
