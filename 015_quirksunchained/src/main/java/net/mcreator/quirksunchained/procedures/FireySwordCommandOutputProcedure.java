@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class FireySwordCommandOutputProcedure {
@@ -22,7 +23,8 @@ public class FireySwordCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// If the selector cannot be resolved, the trace is printed and nobody is changed.
+			// If the selector cannot be resolved, the sender is told, the trace is printed and nobody is changed.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			e.printStackTrace();
 		}
 	}
