@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -25,7 +26,8 @@ public class FrogCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to resolve is only logged, and no entity is changed.
+			// A selector that fails to resolve is reported to the sender, and no entity is changed.
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			e.printStackTrace();
 		}
 	}
