@@ -164,8 +164,8 @@ public class HellSpiderProcedure {
 						distance += 1;
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.SWORD_FLAME.get()),
-									px + distance * Math.cos(Math.toRadians(xangle)), py + distance * Math.sin(Math.toRadians(yangle * -1)),
-									pz + distance * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
+									px + distance * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), py + distance * Math.sin(Math.toRadians(yangle * -1)),
+									pz + distance * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
 						{
 							final Vec3 _center = new Vec3(px + distance * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)),
 									py + distance * Math.sin(Math.toRadians(yangle * -1)),
