@@ -106,4 +106,8 @@ public class CommandSourceStack {
 		if (!silent)
 			Show.line("chat", message.getString());
 	}
+
+	public void m_81352_(Component message) {
+		sendFailure(message);
+	}
 }
