@@ -45,8 +45,8 @@ public class RifleArmRenderProcedure {
 
     private static void execute(@Nullable Event event, Entity entity) {
 
-        // A null entity returns before any model is built or any capability is read.
-        if (entity == null) return;
+        // A null entity or a missing event returns before any model is built or any capability is read.
+        if (entity == null || !(event instanceof RenderArmEvent)) return;
 
         RenderArmEvent _evt = (RenderArmEvent)event;
         Minecraft mc = Minecraft.m_91087_();
