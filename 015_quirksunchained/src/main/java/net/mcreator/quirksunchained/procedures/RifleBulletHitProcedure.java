@@ -60,11 +60,13 @@ public class RifleBulletHitProcedure {
 		}
 		Vec3 _center = new Vec3(x, y, z);
 		// The search box is a cube around the impact, grown by 6 / 2 = 3 for Explosive or Stunning
-		// and by 4 / 2 = 2 otherwise. Only the capability decides this size. Hits are sorted
+		// and by 4 / 2 = 2 otherwise. The capability or persistent data decides this size. Hits are sorted
 		// nearest first.
 		List<Entity> _entfound = world
 				.m_6443_(Entity.class, new AABB(_center, _center).m_82400_((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).BulletType).equals("Explosive")
+						|| (entity.getPersistentData().m_128461_("QuirksRifleBulletType")).equals("Explosive")
 						|| ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).BulletType).equals("Stunning")
+						|| (entity.getPersistentData().m_128461_("QuirksRifleBulletType")).equals("Stunning")
 								? 6
 								: 4)
 								/ 2),
