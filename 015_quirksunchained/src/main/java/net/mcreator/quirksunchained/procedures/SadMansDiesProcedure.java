@@ -17,7 +17,7 @@ public class SadMansDiesProcedure {
 			return;
 		// The counter is read from the owner the clone was tamed to. It only goes down while above
 		// 0, so it never becomes negative.
-		if (((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()))
+		if ((entity instanceof TamableAnimal _tamOwn && _tamOwn.m_269323_() != null) && ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()))
 				.SadMansClone > 0) {
 			{
 				double _setval = ((entity instanceof TamableAnimal _tamEnt ? _tamEnt.m_269323_() : null).getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
