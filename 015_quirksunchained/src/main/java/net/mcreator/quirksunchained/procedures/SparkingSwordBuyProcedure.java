@@ -42,6 +42,7 @@ public class SparkingSwordBuyProcedure {
 						});
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("Swordmaster: Use this power for the good of the weak"), false);
+						break;
 					}
 				}
 			}
