@@ -50,7 +50,7 @@ public class StressArmRenderProcedure {
 	 * the arm the event still renders. Only Full cancels the event and replaces that arm.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		var armEvent = (RenderArmEvent) event;
 		var mc = Minecraft.m_91087_();
