@@ -50,7 +50,7 @@ public class StressRenderProcedure {
 	 * effect f_19609_ get no overlay, though the posing pass still runs for them.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (event == null || entity == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
