@@ -43,6 +43,8 @@ public class TrueInvisCheckProcedure {
 		// QuirksTrueInvisMob flag.
 		if (((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).TrueInvis || entity.getPersistentData().m_128471_("QuirksTrueInvisMob") == true)) {
 			{
+					if (!(event instanceof RenderLivingEvent))
+						return;
 					RenderLivingEvent livingEvent = (RenderLivingEvent) event;
 					EntityRenderDispatcher dis = Minecraft.m_91087_().m_91290_();
 					// A renderer context is built anew on every matching render.
