@@ -7,7 +7,9 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationAccess;
 import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import javax.annotation.Nullable;
 
@@ -373,7 +375,7 @@ public class WallRunCheckProcedure {
 									}
 									return 0;
 								}
-							}.convert(new DecimalFormat("-##.##")
+							}.convert(new DecimalFormat("-##.##", DecimalFormatSymbols.getInstance(Locale.ROOT))
 									.format((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).WallClingSpeed))),
 							entity.m_20184_().m_7094_()));
 					// Both the run and the cling reset f_19789_ on every tick they apply.
