@@ -98,11 +98,13 @@ public class GearShiftProcedure {
 							_player.m_5661_(Component.m_237113_("§b Gear: Second"), true);
 						}
 						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_(((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22115_() + 0.1);
-						((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_(3);
-						// This transition ignores FULL_COWL_EFFECT. Swim speed is always set to 3,
-						// and f_22281_ is only raised to 5, never lowered.
-						if (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() < 5) {
-							((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22100_(5);
+						// Without FULL_COWL_EFFECT, swim speed is set to 3, and f_22281_ is only
+						// raised to 5, never lowered.
+						if (!((entity instanceof LivingEntity _livEnt9 && _livEnt9.m_21023_(QuirksunchainedModMobEffects.FULL_COWL_EFFECT.get())))) {
+							((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_(3);
+							if (((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22115_() < 5) {
+								((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22100_(5);
+							}
 						}
 					}
 				} else {
