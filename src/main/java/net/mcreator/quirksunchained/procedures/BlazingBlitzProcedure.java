@@ -71,6 +71,7 @@ public class BlazingBlitzProcedure {
 					for (Entity entityiterator : _entfound) {
 						if (!(entityiterator == _ent) && entityiterator instanceof LivingEntity
 								&& !(entityiterator instanceof TamableAnimal _tamIsTamed && _ent instanceof LivingEntity _livEnt && _tamIsTamed.m_21830_(_livEnt))) {
+							entityiterator.f_19802_ = 0;
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), _ent),
 									(float) ConstantReturnLightProcedure.execute(world, _ent));
 							entityiterator.m_20254_(3);
