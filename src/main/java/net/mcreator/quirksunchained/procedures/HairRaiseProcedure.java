@@ -111,6 +111,7 @@ public class HairRaiseProcedure {
 						for (Entity entityiterator : _entfound) {
 							if (!(entityiterator == _ent) && entityiterator instanceof LivingEntity
 									&& !(entityiterator instanceof TamableAnimal _tamIsTamed && _ent instanceof LivingEntity _livEnt && _tamIsTamed.m_21830_(_livEnt))) {
+								entityiterator.f_19802_ = 0;
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), _ent),
 										(float) ConstantReturnHeavyProcedure.execute(world, _ent));
 								ServerMovementProcedure.execute(entityiterator, _ent.m_20154_().f_82479_ * 0.6, -0.8, _ent.m_20154_().f_82481_ * 0.6);
