@@ -8,6 +8,7 @@ import net.mcreator.quirksunchained.init.QuirksunchainedModGameRules;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -110,9 +111,10 @@ public class LevelCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// An argument lookup failure is only printed. Targets handled before the failure keep
+			// An argument lookup failure is printed and reported to the sender. Targets handled before the failure keep
 			// their changes, and the rest are skipped.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -7,6 +7,7 @@ import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.MessageArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class SecretQuirkOutputProcedure {
@@ -39,6 +40,7 @@ public class SecretQuirkOutputProcedure {
 			// A failure to resolve the player argument stops the command before any entity is
 			// changed.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class DoubleCommandOutputProcedure {
@@ -23,8 +24,9 @@ public class DoubleCommandOutputProcedure {
 				});
 			}
 		} catch (CommandSyntaxException e) {
-			// If the argument fails to resolve, no entity changes and the error is only printed.
+			// If the argument fails to resolve, no entity changes and the error is printed and reported to the sender.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 
 	}

@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -25,9 +26,9 @@ public class FlowingSwordCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector that fails to resolve is only logged. No entity is changed and no error
-			// reaches the sender.
+			// A selector that fails to resolve is logged and reported to the sender. No entity is changed.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

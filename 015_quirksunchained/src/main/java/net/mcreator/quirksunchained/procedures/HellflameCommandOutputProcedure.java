@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 /**
@@ -24,8 +25,9 @@ public class HellflameCommandOutputProcedure {
 				});
 			}
 		} catch (CommandSyntaxException e) {
-			// A parse failure is only printed, so no targets change.
+			// A parse failure is printed and reported to the sender, and no targets change.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }

@@ -6,6 +6,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.mcreator.quirksunchained.network.QuirksunchainedModVariables;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 
 public class NoStyleCommandOutputProcedure {
@@ -25,8 +26,9 @@ public class NoStyleCommandOutputProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A selector failure is only printed, and no entity's Style is changed.
+			// A selector failure is printed and reported to the sender, and no entity's Style is changed.
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 	}
 }
