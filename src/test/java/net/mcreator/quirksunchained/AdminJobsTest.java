@@ -19,8 +19,9 @@ class AdminJobsTest extends StartTestSupport {
 		assertEquals(50, vars().Level);
 		assertEquals(30, vars().XP);
 		assertEquals(60, player().getMaxHealth());
-		String shown = run("/mha Dev quirk nosuch", "/mha Dev quirk setbyname Electric Eel");
+		String shown = run("/mha Dev quirk nosuch", "/mha Nobody quirk frog", "/mha Dev quirk setbyname Electric Eel");
 		assertTrue(shown.contains("Incorrect argument"), shown);
+		assertTrue(shown.contains("[chat] No entity was found"), shown);
 		assertEquals("Electric Eel", vars().Quirk);
 	}
 
