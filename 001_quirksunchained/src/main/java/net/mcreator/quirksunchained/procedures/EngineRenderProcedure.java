@@ -49,7 +49,7 @@ public class EngineRenderProcedure {
 	 * effect, then the Engine flag, then the base texture.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
