@@ -48,7 +48,7 @@ public class FrogArmRenderProcedure {
 	 * arm. While invisible or out of frog form it does nothing, so default rendering stays.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderArmEvent renderEvent = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.getInstance();
