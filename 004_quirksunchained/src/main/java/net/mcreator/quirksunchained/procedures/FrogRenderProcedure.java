@@ -45,10 +45,10 @@ public class FrogRenderProcedure {
         execute(null, entity);
     }
 
-    // The event is read without a null check from the first use onward, so callers must pass a
-    // real RenderLivingEvent.
+    // A null event returns at once; any other event must be a RenderLivingEvent, because it is
+    // cast.
     private static void execute(@Nullable Event event, Entity entity) {
-        if (entity == null)
+        if (entity == null || event == null)
             return;
         RenderLivingEvent evt = (RenderLivingEvent) event;
         Minecraft mc = Minecraft.m_91087_();
