@@ -49,11 +49,11 @@ public class MuscleRenderProcedure {
 
 	/**
 	 * Draws the muscle overlays over a player being rendered. Everything is read through the
-	 * event, so the event must be a non-null RenderLivingEvent.
+	 * event; a null event returns at once.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity returns before any client state is touched.
-		if (entity == null)
+		// A null entity or event returns before any client state is touched.
+		if (entity == null || event == null)
 			return;
 		Minecraft _mc = Minecraft.m_91087_();
 		EntityRenderDispatcher _renderDispathcer = Minecraft.m_91087_().m_91290_();
