@@ -50,7 +50,7 @@ public class OFARenderProcedure {
 	 * light drive all drawing below.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		double RandNum = 0;
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;
