@@ -51,10 +51,10 @@ public class SteelRenderProcedure {
 
 	/**
 	 * Draws the Steel hardening overlays for one render event. It returns at once on a null
-	 * entity. Otherwise the event must be non-null, since it is cast and read before any check.
+	 * entity or a null event.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
