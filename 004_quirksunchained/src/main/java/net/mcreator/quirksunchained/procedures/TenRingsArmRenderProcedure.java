@@ -50,7 +50,7 @@ public class TenRingsArmRenderProcedure {
 	 * source and packed light.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderArmEvent _evt = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
