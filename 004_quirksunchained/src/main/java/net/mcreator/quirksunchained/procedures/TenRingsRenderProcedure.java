@@ -49,8 +49,8 @@ public class TenRingsRenderProcedure {
 	 * check and the capability lookups.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity ends the call before any rendering.
-		if (entity == null)
+		// A null entity or event ends the call before any rendering.
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		{
