@@ -50,7 +50,7 @@ public class WingsRenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		var evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
