@@ -50,7 +50,7 @@ public class OFAArmRenderProcedure {
 	 * choice.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderArmEvent evt = ((RenderArmEvent) event);
 		// Get some important classes from minecraft.
