@@ -50,7 +50,7 @@ public class FeatherArmRenderProcedure {
 	 * on every call instead of reusing the player's renderer models.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher dis = mc.m_91290_();
