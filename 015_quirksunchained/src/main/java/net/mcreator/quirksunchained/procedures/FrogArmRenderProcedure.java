@@ -42,11 +42,11 @@ public class FrogArmRenderProcedure {
 	}
 
 	/**
-	 * The event is cast without a check. Player and arm come from the event, while the form checks
+	 * A null event returns at once. Player and arm come from the event, while the form checks
 	 * use the entity.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderArmEvent _evt = (RenderArmEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
