@@ -42,11 +42,11 @@ public class FrogRenderProcedure {
 	}
 
 	/**
-	 * Everything is read from the event, so this needs a real RenderLivingEvent and not the null
-	 * the public overload passes.
+	 * Everything is read from the event, so the null that the public overload passes returns
+	 * at once.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = ((RenderLivingEvent) event);
 		Minecraft mc = Minecraft.m_91087_();
