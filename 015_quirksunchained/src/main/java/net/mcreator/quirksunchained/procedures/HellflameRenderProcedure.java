@@ -59,8 +59,8 @@ public class HellflameRenderProcedure {
 	 * be drawn in one call, and each is drawn in turn over the player.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		// A null entity draws nothing and touches no render state.
-		if (entity == null)
+		// A null entity or event draws nothing and touches no render state.
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent renderEvent = ((RenderLivingEvent) event);
 		//this is the entity render dispatcher, we need this from Minecraft
