@@ -37,10 +37,10 @@ public class RabbitRenderProcedure {
 	}
 
 	/**
-	 * The event is cast without a check, so this path expects a RenderLivingEvent.
+	 * A null event returns at once; any other event must be a RenderLivingEvent, because it is cast.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
