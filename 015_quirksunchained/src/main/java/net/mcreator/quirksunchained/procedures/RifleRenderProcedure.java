@@ -41,7 +41,7 @@ public class RifleRenderProcedure {
 	 * get the empty-skin pass or the rifle.
 	 */
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent _evt = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
