@@ -45,7 +45,7 @@ public class EngineRenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event, Entity entity) {
-		if (entity == null)
+		if (entity == null || event == null)
 			return;
 		RenderLivingEvent evt = (RenderLivingEvent) event;
 		// A fresh renderer context is built on every call from the client's managers, so nothing
