@@ -35,6 +35,8 @@ public class WaveMotionRenderProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
+		if (event == null)
+			return;
 		RenderLivingEvent renderEvent = (RenderLivingEvent) event;
 		Minecraft mc = Minecraft.m_91087_();
 		EntityRenderDispatcher er = Minecraft.m_91087_().m_91290_();
