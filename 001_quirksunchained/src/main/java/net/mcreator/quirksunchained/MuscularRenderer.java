@@ -79,8 +79,7 @@ public class MuscularRenderer<T extends Player, M extends PlayerModel<T>> extend
         // null.
         if (player.m_21023_(QuirksunchainedModMobEffects.CHARGE_EFFECT.get())
                 && "airpunchcharge".equals(variables.ChargeAnimation)) {
-            // This pass always uses the wide model, even for slim-skinned players.
-            renderModel(matrixStack, buffer, packedLight, parentModel, renderModel,
+            renderModel(matrixStack, buffer, packedLight, parentModel, model,
                     "quirksunchained:textures/entities/muscularcharge.png");
         }
     }
