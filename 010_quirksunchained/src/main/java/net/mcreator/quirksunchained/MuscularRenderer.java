@@ -78,8 +78,7 @@ public class MuscularRenderer<T extends Player, M extends PlayerModel<T>> extend
                 // The charge overlay ignores the stage, stage 0 included. The string constant sits
                 // on the left, so a null ChargeAnimation simply fails the test.
                 if (variables.ChargeActive && "airpunchcharge".equals(variables.ChargeAnimation)) {
-                    // This pass always uses the wide model, even for players whose skin is slim.
-                    renderModel(ps, buffer, packedLight, this.renderModel, "quirksunchained:textures/entities/muscularcharge.png");
+                    renderModel(ps, buffer, packedLight, model, "quirksunchained:textures/entities/muscularcharge.png");
                     }
                      }
             }
