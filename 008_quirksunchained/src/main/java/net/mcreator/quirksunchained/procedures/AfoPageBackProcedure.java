@@ -29,8 +29,8 @@ public class AfoPageBackProcedure {
 		if (entity instanceof Player _plr ? _plr.containerMenu instanceof StolenQuirksGui2Menu : false) {
 			// In "Quirk Set" mode, the mode is renamed to a buffer state numbered after the page
 			// being opened: Buffer1 for page 1 and Buffer2 for page 2.
-			if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode
-					.equals("Quirk Set")) {
+			String _mode = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode;
+			if (_mode.equals("Quirk Set") || _mode.equals("Quirk Set Buffer2")) {
 				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AfoMenuMode = ("Quirk Set Buffer1");
 					capability.syncPlayerVariables(entity);
@@ -56,8 +56,8 @@ public class AfoPageBackProcedure {
 				}, _bpos);
 			}
 		} else if (entity instanceof Player _plr ? _plr.containerMenu instanceof StolenQuirksGui3Menu : false) {
-			if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode
-					.equals("Quirk Set")) {
+			String _mode = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode;
+			if (_mode.equals("Quirk Set") || _mode.equals("Quirk Set Buffer3")) {
 				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AfoMenuMode = ("Quirk Set Buffer2");
 					capability.syncPlayerVariables(entity);

@@ -29,8 +29,8 @@ public class AfoPageForwardProcedure {
 		if (entity instanceof Player _plr ? _plr.containerMenu instanceof StolenQuirksGuiMenu : false) {
 			// In "Quirk Set" mode, the buffer number follows the page being opened. Going forward
 			// to page 2 gives Buffer2, the same state that going back from page 3 gives.
-			if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode
-					.equals("Quirk Set")) {
+			String _mode = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).AfoMenuMode;
+			if (_mode.equals("Quirk Set") || _mode.equals("Quirk Set Buffer1")) {
 				entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.AfoMenuMode = ("Quirk Set Buffer2");
 					capability.syncPlayerVariables(entity);
