@@ -6,7 +6,7 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class ElectricEelSlotCheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String slotpressed) {
-		if (entity == null || slotpressed == null)
+		if (entity == null || slotpressed == null || slotpressed.isEmpty())
 			return;
 		String Move1 = "";
 		String Move2 = "";
@@ -24,8 +24,8 @@ public class ElectricEelSlotCheckProcedure {
 		boolean moveUsed = false;
 		Move1 = "Static Sting";
 		Move2 = "Unagi Grasp";
-		// Move3 to Move5 are empty, so an empty slotpressed matches Move3, runs CrazyHairProcedure
-		// and records "" as MoveUsed.
+		// Move3 to Move5 are empty; an empty slotpressed has already returned above, so it runs
+		// nothing.
 		Move3 = "";
 		Move4 = "";
 		Move5 = "";

@@ -8,7 +8,7 @@ import net.minecraft.world.level.LevelAccessor;
  */
 public class FloatSlotCheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String slotpressed) {
-		if (entity == null || slotpressed == null)
+		if (entity == null || slotpressed == null || slotpressed.isEmpty())
 			return;
 		String Move10 = "";
 		String Move11 = "";

@@ -8,8 +8,8 @@ public class MasterBeastSlotCheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String slotpressed) {
 		if (entity == null)
 			return;
-		// A null slot returns early, so nothing runs.
-		if (slotpressed == null)
+		// A null or empty slot returns early, so nothing runs.
+		if (slotpressed == null || slotpressed.isEmpty())
 			return;
 		String Move10 = "";
 		String Move11 = "";
