@@ -24,11 +24,12 @@ public class RandomQuirkProcedure {
 		String quirk = "";
 		if (!world.m_5776_()) {
 			RandNum = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) QuirksunchainedModVariables.RandomQuirk.size() - 1);
-			// Re-roll until a quirk that is not banned comes up
+			// Re-roll until a quirk that is not banned comes up. If every entry is banned, no quirk
+			// is given: the current one is returned and nothing is announced.
+			if (QuirksunchainedModVariables.BannedQuirks.containsAll(QuirksunchainedModVariables.RandomQuirk))
+				return entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables()).Quirk;
 			for (int index0 = 0; index0 < Integer.MAX_VALUE; index0++) {
-				// Bans match the full list entry, so "X Mini" and "X" are banned separately. If
-				// every entry is banned, the loop stops after Integer.MAX_VALUE draws with quirk
-				// still "".
+				// Bans match the full list entry, so "X Mini" and "X" are banned separately.
 				if (QuirksunchainedModVariables.BannedQuirks.contains(QuirksunchainedModVariables.RandomQuirk.get((int) RandNum))) {
 					RandNum = Mth.m_216271_(RandomSource.m_216327_(), 0, (int) QuirksunchainedModVariables.RandomQuirk.size() - 1);
 				} else {
