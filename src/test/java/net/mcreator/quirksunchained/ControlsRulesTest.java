@@ -126,4 +126,12 @@ class ControlsRulesTest extends GameTest {
 		assertTrue(shown.contains("Cooldown Slot 1!"), shown);
 		assertEquals("Explode", vars().Slot1);
 	}
+
+	@Test
+	void refusedSlotPressEmptiesNoOtherSlot() {
+		quirk("Explosion", 50, "Explode", "Ap Shot");
+		String shown = run("key z", "key m", "click 2", "click ap_shot", "click 10");
+		assertTrue(shown.contains("Cooldown Slot 1!"), shown);
+		assertEquals("Ap Shot", vars().Slot2);
+	}
 }
