@@ -129,13 +129,16 @@ public class FireBodyProcedure {
 									false);
 						}
 					}
-					// The three removals below go by UUID alone. They strip any modifier holding
-					// it, whichever mode added it.
+					// The three removals below go by UUID alone, so they are skipped while FireBody
+					// is still on and holds the same modifiers.
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123755_, x, (y + 1), z, 5, 0, 1, 0, 0.1);
-					((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
-					((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
-					((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+					if (!(entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new QuirksunchainedModVariables.PlayerVariables())).FireBody) {
+						((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+						((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+						((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22127_(UUID.fromString("7502c968-a800-45f0-a7d9-f7ebcff9f407"));
+					}
 					{
 						double _setval = (double) ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage - 5);
