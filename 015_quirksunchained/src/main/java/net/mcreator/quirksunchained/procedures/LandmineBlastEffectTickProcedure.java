@@ -80,11 +80,12 @@ public class LandmineBlastEffectTickProcedure {
 		}
 		if (world.m_5776_()) {
 			if (entity instanceof AbstractClientPlayer player) {
-				// This replaces any running animation, unlike the launch, which checks isActive()
-				// first.
+				// This replaces any running animation but a landminefall still playing, so the fall
+				// is not restarted on every tick.
 				var animation = (ModifierLayer<IAnimation>) PlayerAnimationAccess.getPlayerAssociatedData(player)
 						.get(new ResourceLocation("quirksunchained", "player_animation"));
-				if (animation != null) {
+				if (animation != null && !(animation.getAnimation() instanceof KeyframeAnimationPlayer _playing && _playing.isActive()
+						&& _playing.getData() == PlayerAnimationRegistry.getAnimation(new ResourceLocation("quirksunchained", "landminefall")))) {
 					animation.setAnimation(new KeyframeAnimationPlayer(
 							PlayerAnimationRegistry.getAnimation(new ResourceLocation("quirksunchained", "landminefall"))));
 				}
