@@ -95,10 +95,10 @@ public class FeatherRushEffectEndProcedure {
 			while (i <= 3) {
 				i = i + 0.2;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.FEATHER.get()), xpos + i * Math.cos(Math.toRadians(xangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)),
-							zpos + i * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
-				// The damage centre scales the horizontal offset by cos(yangle). This differs from
-				// the particle position above.
+					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.FEATHER.get()), xpos + i * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)),
+							zpos + i * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
+				// The damage centre scales the horizontal offset by cos(yangle), as the particle
+				// position above does.
 				Vec3 _center = new Vec3(xpos + i * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)), zpos + i * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)));
 				// The box reaches 1 block each way from the centre, a 2x2x2 cube. Hits are sorted
 				// nearest first.
@@ -171,8 +171,8 @@ public class FeatherRushEffectEndProcedure {
 			while (i <= 3) {
 				i = i + 0.2;
 				if (world instanceof ServerLevel _level)
-					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.FEATHER.get()), xpos + i * Math.cos(Math.toRadians(xangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)),
-							zpos + i * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
+					_level.m_8767_((SimpleParticleType) (QuirksunchainedModParticleTypes.FEATHER.get()), xpos + i * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)),
+							zpos + i * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
 				Vec3 _center = new Vec3(xpos + i * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), ypos + i * Math.sin(Math.toRadians((-1) * yangle)), zpos + i * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)));
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(1), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
