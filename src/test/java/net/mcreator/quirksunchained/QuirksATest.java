@@ -10,6 +10,7 @@ import net.mcreator.quirksunchained.entity.AirCannonEntity;
 import net.mcreator.quirksunchained.entity.CriminalEntity;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.client.gui.components.events.GuiEventListener;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 30-40: each quirk given with /mha, two moves put in slots from its screen, used with the keys and its toggle. */
@@ -118,6 +119,17 @@ class QuirksATest extends GameTest {
 		assertTrue(player().hasEffect(QuirksunchainedModMobEffects.COOLDOWN_EFFECT_SLOT_2.get()));
 		run("key r", "tick");
 		assertTrue(vars().PhoenixRobe);
+	}
+
+	@Test
+	void hellflameFireBodyOnAndOffUnderThePhoenixRobeKeepsTheRobesBonus() {
+		run("/mha Dev quirk hellflame", "/mha Dev level 50", "key r", "tick");
+		double robed = player().getAttribute(Attributes.ATTACK_DAMAGE).getValue();
+		player().m_20260_(true);
+		run("key r", "tick", "key r", "tick");
+		player().m_20260_(false);
+		assertTrue(vars().PhoenixRobe);
+		assertEquals(robed, player().getAttribute(Attributes.ATTACK_DAMAGE).getValue());
 	}
 
 	@Test
