@@ -26,9 +26,10 @@ public class FrostFormStartProcedure {
         if (entity == null)
             return;
         // Add +3 Attack Damage and +10 Armor (if not already present)
-        if (!((LivingEntity) entity).m_21051_(Attributes.f_22281_)
+        boolean damageModifierAbsent = !((LivingEntity) entity).m_21051_(Attributes.f_22281_)
                 .m_22109_(new AttributeModifier(UUID.fromString("b2aeafe6-3903-4fff-bbc4-6957ec6683d8"), "FrostFormDamage", 3,
-                        AttributeModifier.Operation.ADDITION)))
+                        AttributeModifier.Operation.ADDITION));
+        if (damageModifierAbsent)
             ((LivingEntity) entity).m_21051_(Attributes.f_22281_)
                     .m_22125_(new AttributeModifier(UUID.fromString("b2aeafe6-3903-4fff-bbc4-6957ec6683d8"), "FrostFormDamage", 3,
                             AttributeModifier.Operation.ADDITION));
@@ -40,9 +41,9 @@ public class FrostFormStartProcedure {
                     .m_22125_(new AttributeModifier(UUID.fromString("b2aeafe6-3903-4fff-bbc4-6957ec6683d8"), "FrostFormDefense", 10,
                             AttributeModifier.Operation.ADDITION));
         // Increase ExtraDamage by 3 (reverted when the form ends)
-        {
-            // Unlike the modifiers, this increase has no guard. Starting twice before an end takes
-            // 0 to 3 to 6, and one end brings it back only to 3.
+        if (damageModifierAbsent) {
+            // Raised only along with the damage modifier, so a repeated start before an end adds
+            // nothing more, and one end takes the 3 back.
             final double _newVal = ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage) + 3;
             // Without the capability, the value is neither stored nor synced.
