@@ -62,7 +62,6 @@ public class WaveDownfallProcedure {
 							((LivingEntity) entityinstance).getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue((DamageReturnMediumProcedure.execute(world, entity)));
 							if (entityinstance instanceof WaveMotionEntity _datEntSetS)
 								_datEntSetS.setAnimation("expand");
-							_level.addFreshEntity(entityinstance);
 						}
 					}
 					int tick2 = ticks;

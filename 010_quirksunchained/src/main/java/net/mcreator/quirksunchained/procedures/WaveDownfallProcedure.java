@@ -66,9 +66,6 @@ public class WaveDownfallProcedure {
 								((LivingEntity) entityinstance).m_21051_(Attributes.f_22281_).m_22100_((DamageReturnMediumProcedure.execute(world, entity)));
 								if (entityinstance instanceof WaveMotionEntity _datEntL)
 									_datEntL.setAnimation("expand");
-								// The wave is added to the level only after all of its data, the
-								// attribute value and the animation are set.
-								_level.m_7967_(entityinstance);
 							}
 						}
 						int finalSteps = steps;
