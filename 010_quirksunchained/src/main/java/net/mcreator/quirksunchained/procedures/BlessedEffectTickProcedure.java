@@ -130,12 +130,12 @@ public class BlessedEffectTickProcedure {
 					}
 				}
 			} else {
-				// Same walk and hit check as above, with particles placed from yaw alone.
+				// Same walk and hit check as above.
 				while (distance <= 3) {
 					distance = distance + 0.2;
 					if (world instanceof ServerLevel _level)
-						_level.m_8767_(QuirksunchainedModParticleTypes.WATER.get(), px + distance * Math.cos(Math.toRadians(xangle)), py + distance * Math.sin(Math.toRadians(yangle * -1)),
-								pz + distance * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
+						_level.m_8767_(QuirksunchainedModParticleTypes.WATER.get(), px + distance * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), py + distance * Math.sin(Math.toRadians(yangle * -1)),
+								pz + distance * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)), 1, 0, 0, 0, 0);
 					{
 						Vec3 _center = new Vec3(px + distance * Math.cos(Math.toRadians(xangle)) * Math.cos(Math.toRadians(yangle)), py + distance * Math.sin(Math.toRadians(yangle * -1)),
 								pz + distance * Math.cos(Math.toRadians(yangle)) * Math.sin(Math.toRadians(xangle)));
