@@ -61,6 +61,16 @@ class QuirksATest extends GameTest {
 	}
 
 	@Test
+	void stressFormGivesItsDamageBackAfterACycle() {
+		setUp("stress", 50);
+		double before = vars().ExtraDamage;
+		assertTrue(run("key r", "tick", "key r", "tick", "key r", "tick").contains("Stress Level: Full"));
+		assertEquals(before + 7, vars().ExtraDamage);
+		run("key r", "tick");
+		assertEquals(before, vars().ExtraDamage);
+	}
+
+	@Test
 	void gearshiftShiftsAGearDrivesAndRefusesAMoveWhileDriving() {
 		setUp("gearshift", 50, "button_drive", "motor_assault");
 		assertTrue(run("key r", "tick").contains("Gear: First"));
