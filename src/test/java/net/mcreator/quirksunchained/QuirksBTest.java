@@ -124,6 +124,16 @@ class QuirksBTest extends GameTest {
 	}
 
 	@Test
+	void stLouisKicksTheTargetTheWayTheUserLooks() {
+		quirk("One for All", 50, "St Louis");
+		run("spawn quirksunchained:criminal");
+		CriminalEntity target = around(CriminalEntity.class).get(0);
+		double x = target.m_20185_(), z = target.m_20189_();
+		run("key z", "tick 3");
+		assertTrue(target.m_20189_() > z + 1 && Math.abs(target.m_20185_() - x) < 0.5, "pushed to " + target.m_20185_() + ", " + target.m_20189_());
+	}
+
+	@Test
 	void muscleAugmentation() {
 		open("quirk muscleaugmentation", 60);
 		run("click dual_hammer", "click 11", "click muscle_launch", "click 12", "click muscle_slam", "click 13", "close", "key z", "tick 30");
