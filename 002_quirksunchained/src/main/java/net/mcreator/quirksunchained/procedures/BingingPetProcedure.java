@@ -44,11 +44,11 @@ public class BingingPetProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level) {
-				// spawned two blocks to the side of the player, opposite the yaw direction rotated by 180 degrees
+				// spawned two blocks behind the player, on the yaw direction rotated by -90 degrees
 				Entity entityToSpawn = QuirksunchainedModEntities.BINGING_BALL_PET.get().m_262451_(_level, null, null, BlockPos.m_274561_(
-						entity.m_20185_() + (Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(180)) * 2), (entity.m_20186_() + 1.5),
-						entity.m_20189_() + (Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(180)) * 2)), MobSpawnType.MOB_SUMMONED, false, false);
-				// With yaw 0 the offset is cos(180°)·2 = -2 in x and sin(180°)·2 ≈ 0 in z.
+						entity.m_20185_() + (Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(-90)) * 2), (entity.m_20186_() + 1.5),
+						entity.m_20189_() + (Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(-90)) * 2)), MobSpawnType.MOB_SUMMONED, false, false);
+				// With yaw 0 the offset is cos(-90°)·2 ≈ 0 in x and sin(-90°)·2 = -2 in z.
 				if (entityToSpawn != null) {
 					entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					// The pet is tamed only when the caster is a Player.

@@ -47,11 +47,11 @@ public class BingingPetProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _serverLevel) {
-				// The pet spawns 2 blocks from the caster on the yaw+180° bearing and 1.5 up. For
-				// yaw 0, cos(180°)=-1 and sin(180°)=0, so it lands at x-2, z+0.
+				// The pet spawns 2 blocks behind the caster, on the yaw-90° bearing, and 1.5 up. For
+				// yaw 0, cos(-90°)=0 and sin(-90°)=-1, so it lands at x+0, z-2.
 				Entity entityinstance = QuirksunchainedModEntities.BINGING_BALL_PET.get().m_262451_(_serverLevel, null, null,
-						BlockPos.m_274561_(entity.m_20185_() + (2) * Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(180)), entity.m_20186_() + (1.5),
-								entity.m_20189_() + (2) * Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(180))),
+						BlockPos.m_274561_(entity.m_20185_() + (2) * Math.cos(Math.toRadians(entity.m_146908_()) + Math.toRadians(-90)), entity.m_20186_() + (1.5),
+								entity.m_20189_() + (2) * Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(-90))),
 						MobSpawnType.MOB_SUMMONED, false, false);
 				if (entityinstance != null) {
 					entityinstance.m_146922_(world.m_213780_().m_188501_() * 360.0F);
