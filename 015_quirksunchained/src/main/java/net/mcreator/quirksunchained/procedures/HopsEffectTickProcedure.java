@@ -45,12 +45,12 @@ public class HopsEffectTickProcedure {
 		// stop.
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.HOPS_EFFECT.get(), 5, 0, false, false));
-		// Reaching 3 removes the effect and resets the counter. The check runs before the hop
-		// below, so that same call can still launch a hop and leave the count at 1.
+		// Reaching 3 removes the effect and resets the counter, and that call launches no hop.
 		if (entity.getPersistentData().m_128459_("QuirksFrogHopAmount") >= 3) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(QuirksunchainedModMobEffects.HOPS_EFFECT.get());
 			entity.getPersistentData().m_128347_("QuirksFrogHopAmount", 0);
+			return;
 		}
 		// A hop is launched and counted only when this check passes.
 		if (entity.m_20096_()) {
