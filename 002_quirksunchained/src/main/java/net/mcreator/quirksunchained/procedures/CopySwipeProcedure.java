@@ -66,8 +66,7 @@ public class CopySwipeProcedure {
 					(entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(2)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 							.m_82425_().m_123343_()));
 			// Growing the point box by 2 on every side gives a 4x4x4 cube. Targets are sorted
-			// nearest first. The loop never stops early, so each later valid target overwrites
-			// CopyActiveQuirk, and the farthest one is what stays copied.
+			// nearest first. Only the nearest valid target is handled; the loop stops after it.
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2), e -> true).stream().sorted(new Object() {
 				Comparator<Entity> compareDistOf(double _x, double _y, double _z) {
 					return Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(_x, _y, _z));
@@ -248,6 +247,7 @@ public class CopySwipeProcedure {
 									+ (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk),
 									(false));
 					}
+					break;
 				}
 			}
 		}

@@ -121,8 +121,7 @@ public class CopySwipeProcedure {
 							.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(2)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 							.getBlockPos().getZ()));
 			// Inflating by 2 on each side gives a 4×4×4 box around the center. Entities are sorted
-			// nearest first. Every qualifying one overwrites CopyActiveQuirk, so the farthest
-			// valid target processed last is the one that sticks.
+			// nearest first. Only the nearest valid target is handled; the loop stops after it.
 			List<Entity> _entfound = world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(4 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center)))
 					.toList();
 			for (Entity entityiterator : _entfound) {
@@ -214,6 +213,7 @@ public class CopySwipeProcedure {
 						if (entity instanceof Player _player && !_player.level().isClientSide())
 							_player.displayClientMessage(Component.literal(("\u00A7eCopied Quirk: " + (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk)), false);
 					}
+					break;
 				}
 			}
 		}

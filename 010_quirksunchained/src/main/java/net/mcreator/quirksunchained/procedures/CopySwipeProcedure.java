@@ -60,8 +60,7 @@ public class CopySwipeProcedure {
 					(entity.m_9236_().m_45547_(new ClipContext((entity.m_20299_(1)), (entity.m_20299_(1).m_82549_(entity.m_20252_(1).m_82490_(2))), (ClipContext.Block.OUTLINE), (ClipContext.Fluid.NONE), entity))).m_82425_().m_123343_());
 			// The box reaches 2 blocks each way from the integer corner of the hit block. For
 			// example, a hit at (10,64,-3) gives a box from (8,62,-5) to (12,66,-1). Targets run
-			// nearest first, and the loop never breaks. Every target in range is processed, so the
-			// last accepted one sets CopyActiveQuirk.
+			// nearest first. Only the nearest valid target is handled; the loop stops after it.
 			for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.0), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList()) {
 				// The caster never copies itself.
@@ -231,6 +230,7 @@ public class CopySwipeProcedure {
 										_player.m_5661_(Component.m_237113_("Quirk Banned"), true);
 								}
 							}
+							break;
 						}
 					}
 				}
