@@ -86,6 +86,18 @@ class QuirksBTest extends GameTest {
 	}
 
 	@Test
+	void copySwipeCopiesOnlyTheNearestTarget() {
+		run("spawn quirksunchained:student", "spawn quirksunchained:student");
+		StudentEntity near = around(StudentEntity.class).get(0), far = around(StudentEntity.class).get(1);
+		near.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Decay");
+		far.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Hardening");
+		far.setPos(far.getX() + 1, far.getY(), far.getZ());
+		open("quirk copy", 60);
+		run("click copy_swipe", "click 8", "close", "key z", "tick");
+		assertEquals("Decay", vars().CopyActiveQuirk);
+	}
+
+	@Test
 	void hardening() {
 		open("quirk hardening", 60);
 		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "click riot_barrage", "click 13", "close", "key z", "tick 20", "key x", "tick");
