@@ -25,7 +25,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -122,10 +121,10 @@ public class FlameCrossTickProcedure {
 				for (int index1 = 0; index1 < (int) (10); index1++) {
 					// The search is capped at 10 one-block steps, so a drop or rise taller than
 					// that leaves the pillar off the surface.
-					if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight - 1, heightZ)).m_60734_() == Blocks.f_50016_) {
+					if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight - 1, heightZ)).m_60795_()) {
 						frostHeight = frostHeight - 1;
 					} else {
-						if (!(world.m_8055_(BlockPos.m_274561_(heightX, frostHeight, heightZ)).m_60734_() == Blocks.f_50016_)) {
+						if (!(world.m_8055_(BlockPos.m_274561_(heightX, frostHeight, heightZ)).m_60795_())) {
 							frostHeight = frostHeight + 1;
 						} else {
 							break;

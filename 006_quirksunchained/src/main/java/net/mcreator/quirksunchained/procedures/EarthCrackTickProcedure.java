@@ -27,7 +27,6 @@ import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -145,12 +144,12 @@ public class EarthCrackTickProcedure {
 						* (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance);
 				// This walks the height to the surface, at most 20 steps. Air below means step
 				// down. Solid here means step up. It stops at the first air block over a non-air
-				// block. Only plain air counts as empty.
+				// block. Cave and void air count as empty too.
 				for (int index0 = 0; index0 < 20; index0++) {
-					if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight - 1, heightZ)).m_60734_() == Blocks.f_50016_) {
+					if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight - 1, heightZ)).m_60795_()) {
 						frostHeight += 0 - 1;
 					} else {
-						if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight, heightZ)).m_60734_() == Blocks.f_50016_) {
+						if (world.m_8055_(BlockPos.m_274561_(heightX, frostHeight, heightZ)).m_60795_()) {
 							break;
 						} else {
 							frostHeight += 1;

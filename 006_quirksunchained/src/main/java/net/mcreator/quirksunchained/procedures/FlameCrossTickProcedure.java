@@ -25,7 +25,6 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -128,13 +127,13 @@ public class FlameCrossTickProcedure {
 								* (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FrostDistance;
 				// Move the spawn height down through air or up out of solid blocks
 				for (int index1 = 0; index1 < (int) (10); index1++) {
-					// This takes at most 10 one-block steps, and only plain Blocks.AIR counts as
+					// This takes at most 10 one-block steps, and any kind of air counts as
 					// empty. If no resting spot is found, the pillar spawns wherever the last step
 					// left it.
-					if ((world.getBlockState(BlockPos.containing(HeightX, frostHeight - 1, HeightZ))).getBlock() == Blocks.AIR) {
+					if ((world.getBlockState(BlockPos.containing(HeightX, frostHeight - 1, HeightZ))).isAir()) {
 						frostHeight += -1;
 					} else {
-						if ((world.getBlockState(BlockPos.containing(HeightX, frostHeight, HeightZ))).getBlock() == Blocks.AIR) {
+						if ((world.getBlockState(BlockPos.containing(HeightX, frostHeight, HeightZ))).isAir()) {
 							break;
 						}
 						frostHeight += 1;

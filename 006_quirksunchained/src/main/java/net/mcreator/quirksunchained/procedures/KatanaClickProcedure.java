@@ -30,7 +30,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -126,11 +125,11 @@ public class KatanaClickProcedure {
 			heightZ = entity.m_20189_() + Math.sin((double) (Math.toRadians((double) (float) (entity.m_146908_())) + Math.toRadians((double) 90))) * 3;
 			// Move down through air or up through blocks until standing on the surface at the target spot
 			for (int index0 = 0; index0 < 20; index0++) {
-				// Only the plain air block counts as empty. Any other block, fluids included,
+				// Any kind of air counts as empty. Any other block, fluids included,
 				// counts as ground. After 20 steps without a stop, the height can end up to 20
 				// blocks off.
-				if (!(world.m_8055_(BlockPos.m_274561_((heightX), (frostHeight - 1), (heightZ))).m_60734_() == Blocks.f_50016_)) {
-					if (world.m_8055_(BlockPos.m_274561_((heightX), (frostHeight), (heightZ))).m_60734_() == Blocks.f_50016_) {
+				if (!(world.m_8055_(BlockPos.m_274561_((heightX), (frostHeight - 1), (heightZ))).m_60795_())) {
+					if (world.m_8055_(BlockPos.m_274561_((heightX), (frostHeight), (heightZ))).m_60795_()) {
 						break;
 					} else {
 						frostHeight = frostHeight + 1;

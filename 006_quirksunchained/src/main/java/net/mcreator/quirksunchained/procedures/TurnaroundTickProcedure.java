@@ -23,7 +23,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -105,10 +104,10 @@ public class TurnaroundTickProcedure {
 				dz = entity.m_20189_() + Math.sin(Math.toRadians(entity.m_146908_()) + Math.toRadians(90)) * ScalingHitboxProcedure.execute(source, 1, 1, 0);
 				// Move down through air, or up through solid blocks, until standing on the ground
 				for (int index0 = 0; index0 < 10; index0++) {
-					if ((world.m_8055_(BlockPos.m_274561_(dx, start - 1, dz))).m_60734_() == Blocks.f_50016_) {
+					if ((world.m_8055_(BlockPos.m_274561_(dx, start - 1, dz))).m_60795_()) {
 						start = start - 1;
 					} else {
-						if ((world.m_8055_(BlockPos.m_274561_(dx, start, dz))).m_60734_() == Blocks.f_50016_) {
+						if ((world.m_8055_(BlockPos.m_274561_(dx, start, dz))).m_60795_()) {
 							{
 								Entity _ent = entity;
 								// Only the height comes from the probe. The entity stays at the
