@@ -70,6 +70,10 @@ public class IgnitionDriveEndProcedure {
 		List<Entity> _entfound = world
 				.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(ScalingHitboxProcedure.execute(entity, 6, 2, 0) / 2), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
+		// The count is read once, so every target of one slam is treated alike.
+		double _igniUses = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses;
+		boolean _igniCounted = false;
 		for (Entity entityiterator : _entfound) {
 			// Targets skip the user, anything not living, tamed animals owned by the user, and
 			// entity types in the quirks_ent_tag tag.
@@ -80,8 +84,7 @@ public class IgnitionDriveEndProcedure {
 						// and the ifPresent writes below do nothing for them. At 0 uses, a hit
 						// deals medium damage and sets 10 seconds of fire. Any other count deals
 						// constant damage and sets 5 seconds of fire.
-						if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses == 0) {
+						if (_igniUses == 0) {
 							entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_), entity),
 									(float) DamageReturnMediumProcedure.execute(world, entity));
 							entityiterator.m_20254_(10);
@@ -90,12 +93,11 @@ public class IgnitionDriveEndProcedure {
 									(float) ConstantReturnMediumProcedure.execute(world, entity));
 							entityiterator.m_20254_(5);
 						}
-						// This check runs once per target, so one slam that hits several targets
-						// can raise the count more than once in the same call. It stops at 2, and
-						// after that no chained dash is queued. If nothing is hit, the count stays
-						// unchanged.
-						if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-								.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses != 2) {
+						// The count rises at most once per slam, however many targets it hits. It
+						// stops at 2, and after that no chained dash is queued. If nothing is hit,
+						// the count stays unchanged.
+						if (_igniUses != 2 && !_igniCounted) {
+							_igniCounted = true;
 							{
 								double _setval = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new QuirksunchainedModVariables.PlayerVariables())).IgniDriveUses + 1;
@@ -108,8 +110,7 @@ public class IgnitionDriveEndProcedure {
 								if (!_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 10, 1, false, false));
 							}
-							// The follow-up dash starts 10 ticks later. A separate task is queued
-							// for each qualifying target.
+							// The follow-up dash starts 10 ticks later, queued once per slam.
 							QuirksunchainedMod.queueServerWork(10, () -> {
 								AnimationsProcedure.execute(entity, false, false, 0, 0, "dash");
 								if (entity instanceof LivingEntity _entity) {
