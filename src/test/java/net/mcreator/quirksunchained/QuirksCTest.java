@@ -121,6 +121,19 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
+	void blazingBlitzLandsEveryPunch() {
+		quirk("Ignition", 5, "Blazing Blitz");
+		run("spawn quirksunchained:criminal");
+		CriminalEntity c = around(CriminalEntity.class).get(0);
+		c.setNoAi(true);
+		c.teleportTo(0.5, 0, 6);
+		run("key z", "tick 4");
+		float afterOne = c.getHealth();
+		run("tick 6");
+		assertTrue(c.getHealth() < afterOne, "the next punches hurt too");
+	}
+
+	@Test
 	void hairRaiser() {
 		run("/mha Dev miniquirk hairraiser", "/mha Dev level 50");
 		pick(3, 8, 4, 9, 5, 10);
