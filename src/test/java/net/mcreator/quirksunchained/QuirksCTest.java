@@ -240,6 +240,12 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
+	void aCloneWithNoOwnerDies() {
+		run("spawn quirksunchained:clone");
+		assertTrue(run("/kill @e").contains("[particle] quirksunchained:double_sludge"));
+	}
+
+	@Test
 	void compress() {
 		run("/mha Dev quirk setbyname Compress", "spawn quirksunchained:criminal", "use");
 		assertTrue(around(CriminalEntity.class).isEmpty());
