@@ -86,6 +86,18 @@ class QuirksBTest extends GameTest {
 	}
 
 	@Test
+	void copySwipeCopiesOnlyTheNearestTarget() {
+		run("spawn quirksunchained:student", "spawn quirksunchained:student");
+		StudentEntity near = around(StudentEntity.class).get(0), far = around(StudentEntity.class).get(1);
+		near.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Decay");
+		far.m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Hardening");
+		far.setPos(far.getX() + 1, far.getY(), far.getZ());
+		open("quirk copy", 60);
+		run("click copy_swipe", "click 8", "close", "key z", "tick");
+		assertEquals("Decay", vars().CopyActiveQuirk);
+	}
+
+	@Test
 	void hardening() {
 		open("quirk hardening", 60);
 		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "click riot_barrage", "click 13", "close", "key z", "tick 20", "key x", "tick");
@@ -121,6 +133,16 @@ class QuirksBTest extends GameTest {
 		run("tick 30", "key r 1500", "tick");
 		assertTrue(has(QuirksunchainedModMobEffects.FULL_COWL_EFFECT.get()));
 		assertTrue(vars().FullCowl > 0);
+	}
+
+	@Test
+	void stLouisKicksTheTargetTheWayTheUserLooks() {
+		quirk("One for All", 50, "St Louis");
+		run("spawn quirksunchained:criminal");
+		CriminalEntity target = around(CriminalEntity.class).get(0);
+		double x = target.m_20185_(), z = target.m_20189_();
+		run("key z", "tick 3");
+		assertTrue(target.m_20189_() > z + 1 && Math.abs(target.m_20185_() - x) < 0.5, "pushed to " + target.m_20185_() + ", " + target.m_20189_());
 	}
 
 	@Test

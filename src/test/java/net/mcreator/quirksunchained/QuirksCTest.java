@@ -121,6 +121,19 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
+	void blazingBlitzLandsEveryPunch() {
+		quirk("Ignition", 5, "Blazing Blitz");
+		run("spawn quirksunchained:criminal");
+		CriminalEntity c = around(CriminalEntity.class).get(0);
+		c.setNoAi(true);
+		c.teleportTo(0.5, 0, 6);
+		run("key z", "tick 4");
+		float afterOne = c.getHealth();
+		run("tick 6");
+		assertTrue(c.getHealth() < afterOne, "the next punches hurt too");
+	}
+
+	@Test
 	void hairRaiser() {
 		run("/mha Dev miniquirk hairraiser", "/mha Dev level 50");
 		pick(3, 8, 4, 9, 5, 10);
@@ -224,6 +237,12 @@ class QuirksCTest extends GameTest {
 		run("key z", "tick 5");
 		assertEquals(1.0, vars().CloneAmount);
 		assertEquals(1, around(CloneEntity.class).size());
+	}
+
+	@Test
+	void aCloneWithNoOwnerDies() {
+		run("spawn quirksunchained:clone");
+		assertTrue(run("/kill @e").contains("[particle] quirksunchained:double_sludge"));
 	}
 
 	@Test

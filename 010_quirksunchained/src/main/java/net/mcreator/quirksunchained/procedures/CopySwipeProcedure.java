@@ -27,7 +27,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Copy Swipe: swings, then copies the quirk of each living target near a point 2 blocks ahead into
- * CopyActiveQuirk, unless that quirk is banned or already in a copy slot.
+ * CopyActiveQuirk, unless that quirk is banned, missing or already in a copy slot.
  */
 public class CopySwipeProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -60,8 +60,7 @@ public class CopySwipeProcedure {
 					(entity.m_9236_().m_45547_(new ClipContext((entity.m_20299_(1)), (entity.m_20299_(1).m_82549_(entity.m_20252_(1).m_82490_(2))), (ClipContext.Block.OUTLINE), (ClipContext.Fluid.NONE), entity))).m_82425_().m_123343_());
 			// The box reaches 2 blocks each way from the integer corner of the hit block. For
 			// example, a hit at (10,64,-3) gives a box from (8,62,-5) to (12,66,-1). Targets run
-			// nearest first, and the loop never breaks. Every target in range is processed, so the
-			// last accepted one sets CopyActiveQuirk.
+			// nearest first. Only the nearest valid target is handled; the loop stops after it.
 			for (Entity entityiterator : world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.0), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList()) {
 				// The caster never copies itself.
@@ -135,7 +134,8 @@ public class CopySwipeProcedure {
 										if (!(CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString())
 												.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 												|| CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals((entity
-														.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
+														.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+												|| CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals("None"))) {
 											if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 												if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyCycle == 0) {
 													if (entity instanceof LivingEntity _livEnt0)
@@ -161,8 +161,8 @@ public class CopySwipeProcedure {
 												_player.m_5661_(Component.m_237113_("\u00A7eCopied Quirk: " + (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 														.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk), false);
 										} else {
-											// This branch runs only when the mapped name matched a
-											// copy slot. A match on "None" shows the no-quirk text
+											// This branch runs when the mapped name matched a copy
+											// slot or is "None". "None" shows the no-quirk text
 											// instead of the duplicate text.
 											if (CopyEntQuirkSetProcedure.execute(ForgeRegistries.ENTITY_TYPES.getKey(entityiterator.m_6095_()).toString()).equals("None")) {
 												if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -186,7 +186,8 @@ public class CopySwipeProcedure {
 											.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk2)
 											|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-															.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3))) {
+															.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyQuirk3)
+											|| (entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk.equals("Quirkless"))) {
 										if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level < 50) {
 											if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyCycle == 0) {
 												if (entity instanceof LivingEntity _livEnt0)
@@ -214,7 +215,7 @@ public class CopySwipeProcedure {
 													.orElse(new QuirksunchainedModVariables.PlayerVariables())).CopyActiveQuirk), false);
 									} else {
 										// As with "None" for mobs, "Quirkless" here shows the
-										// no-quirk text and only when it matched a copy slot.
+										// no-quirk text.
 										if ((entityiterator.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Quirk
 												.equals("Quirkless")) {
 											if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -229,6 +230,7 @@ public class CopySwipeProcedure {
 										_player.m_5661_(Component.m_237113_("Quirk Banned"), true);
 								}
 							}
+							break;
 						}
 					}
 				}
