@@ -52,8 +52,8 @@ public class DetroitProcedure {
 						: (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FullCowl) >= 45))) {
 			Detroit45Procedure.execute(world, x, y, z, entity);
 		} else {
-			// Same level rule at 60. Level 60 or above, or any AllMightEntity, takes the instant
-			// punch below. Anything lower falls to the slow charge-up branch further down.
+			// Same level rule at 60. Below level 60, or any AllMightEntity, takes the instant
+			// punch below. Level 60 or above falls to the slow charge-up branch further down.
 			if (!((((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).GoBeyond >= 60
 					? (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).GoBeyond
 					: (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).FullCowl) >= 60)
