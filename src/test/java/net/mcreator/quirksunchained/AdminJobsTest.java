@@ -9,7 +9,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 7-10: what an operator or developer sets. */
+/** What an operator or developer sets. */
 class AdminJobsTest extends StartTestSupport {
 	@Test
 	void mhaSetsQuirkStyleLevelAndXpAndRefusesAnUnknownQuirk() {

@@ -10,7 +10,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 11-17, 19 and 20: the ability keys, the toggle and Space keys, parkour, the quirk and settings screens. */
+/** The jobs of the ability keys, the toggle and Space keys, parkour, the quirk and settings screens. */
 class ControlsJobsTest extends GameTest {
 	@Test
 	void job11SlotKeysRunTheirSlotsAbilities() {

@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: the move-bar HUD, drawn each time the game draws its GUI. */
+/** The job of the move-bar HUD, drawn each time the game draws its GUI. */
 class HudJobsTest extends GameTest {
 	@Test
 	void job18MoveBarShowsSlotsAndCooldowns() {

@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import org.junit.jupiter.api.Test;
 
-/** Rules the quirk jobs 30-40 rest on: form levels, leaps that hold the keys until landing, per-slot cooldowns. */
+/** Rules the quirk jobs of QuirksATest rest on: form levels, leaps that hold the keys until landing, per-slot cooldowns. */
 class QuirksARulesTest extends GameTest {
 	@Test
 	void formTogglesBelowTheirLevelChangeNothing() {

@@ -13,7 +13,7 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 30-40: each quirk given with /mha, two moves put in slots from its screen, used with the keys and its toggle. */
+/** The first quirk jobs: each quirk given with /mha, two moves put in slots from its screen, used with the keys and its toggle. */
 class QuirksATest extends GameTest {
 	/** Gives the quirk and level by command, opens its screen from the player card and puts the named buttons' moves in slots 1, 2, ... */
 	static void setUp(String quirk, int level, String... buttons) {

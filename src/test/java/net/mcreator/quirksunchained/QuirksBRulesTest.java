@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import org.junit.jupiter.api.Test;
 
-/** The rules jobs 41-52 rest on: the card's screen routing (quirk and awakened tabs), a form that can be taken again, copied moves. */
+/** The rules the quirk jobs of QuirksBTest rest on: the card's screen routing (quirk and awakened tabs), a form that can be taken again, copied moves. */
 class QuirksBRulesTest extends GameTest {
 	@Test
 	void cardOpensNoQuirkScreenForAQuirkNoScreenKnows() {

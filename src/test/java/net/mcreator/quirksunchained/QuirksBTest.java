@@ -14,7 +14,7 @@ import net.minecraft.world.effect.MobEffect;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 41-52: each quirk given by /mha, two moves put in slots from its screen, used with the
+ * The next quirk jobs: each quirk given by /mha, two moves put in slots from its screen, used with the
  * keys, its R toggle, and one harmless mistake.
  */
 class QuirksBTest extends GameTest {

@@ -11,7 +11,7 @@ import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
 import net.minecraft.world.effect.MobEffectInstance;
 import org.junit.jupiter.api.Test;
 
-/** The rules the quirk jobs 53-65 rest on: stolen quirks in the slot dispatch, the steal's end, moves sparing effect entities. */
+/** The rules the quirk jobs of QuirksCTest rest on: stolen quirks in the slot dispatch, the steal's end, moves sparing effect entities. */
 class QuirksCRulesTest extends GameTest {
 	@Test
 	void allForOneRunsAQuirksMoveOnlyOnceItIsStolen() {

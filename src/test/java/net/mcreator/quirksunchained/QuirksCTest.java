@@ -23,7 +23,7 @@ import net.minecraftforge.fml.util.thread.EffectiveSide;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 53-65: the quirks Big Fist to All for One, and Double, Compress and Creation. */
+/** The last quirk jobs: the quirks Big Fist to All for One, and Double, Compress and Creation. */
 class QuirksCTest extends GameTest {
 	/** Opens the quirk screen from the player card, clicks the given buttons (a move, then a slot) and closes it. */
 	static String pick(int... buttons) {

@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 72-75: quirk visuals on the body and the arm, move animations, move effects. */
+/** The jobs of quirk visuals on the body and the arm, move animations, move effects. */
 class RenderJobsTest extends GameTest {
 	/** Draws the entity once as the level renderer does (the client's own player when null): "Class texture" for each texture asked for. */
 	static List<String> draw(Entity entity) {

@@ -10,7 +10,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1-6: getting and keeping a quirk. */
+/** The jobs of getting and keeping a quirk. */
 class StartJobsTest extends StartTestSupport {
 	@Test
 	void newPlayerGetsARandomQuirkOnFirstJoin() {

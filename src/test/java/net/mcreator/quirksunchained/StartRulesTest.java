@@ -18,7 +18,7 @@ import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import org.junit.jupiter.api.Test;
 
-/** The rules and branches jobs 1-6 rest on: rolls, levelling rules, respawn kinds, saving and sync. */
+/** The rules and branches the start jobs rest on: rolls, levelling rules, respawn kinds, saving and sync. */
 class StartRulesTest extends StartTestSupport {
 	@Test
 	void rollSkipsBannedQuirksAndStripsMiniOnlyWhileMiniQuirksIsOn() {

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 21-29: basic moves, the sword styles and Gunhead, the wardrobe, Ten Rings and Binding Cloth. */
+/** The jobs of basic moves, the sword styles and Gunhead, the wardrobe, Ten Rings and Binding Cloth. */
 class StylesJobsTest extends GameTest {
 	/** Sets the style, slots the moves at level 50 and puts a criminal three blocks ahead. */
 	static CriminalEntity styleAgainstCriminal(String style, String held, String... slots) {

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 66-71: hero and villain mobs, UA students, loot boxes, costumes, weapons, creative tabs. */
+/** The jobs of hero and villain mobs, UA students, loot boxes, costumes, weapons, creative tabs. */
 class WorldJobsTest extends GameTest {
 	/** Lets up to 200 ticks pass, one at a time, until the condition holds; answers whether it did. */
 	static boolean tickUntil(BooleanSupplier condition) {
