@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 /** The jobs of the ability keys, the toggle and Space keys, parkour, the quirk and settings screens. */
 class ControlsJobsTest extends GameTest {
 	@Test
-	void job11SlotKeysRunTheirSlotsAbilities() {
+	void slotKeysRunTheirSlotsAbilities() {
 		quirk("Explosion", 50, "Explode", "Ap Shot");
 		String shown = run("key x");
 		assertEquals(1, around(ApShotProjEntity.class).size(), shown);
@@ -22,7 +22,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job12HeldKeyChargesExplodeAndReleaseFiresIt() {
+	void heldKeyChargesExplodeAndReleaseFiresIt() {
 		quirk("Explosion", 50, "Explode");
 		String shown = run("key z 300");
 		assertTrue(shown.contains("§eExplosion"), shown);
@@ -31,7 +31,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job13AltKeySwapsTheLoadouts() {
+	void altKeySwapsTheLoadouts() {
 		quirk("Explosion", 50, "Explode", "Ap Shot");
 		vars().AltSlot1 = "Howitzer";
 		run("key alt");
@@ -42,7 +42,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job14ToggleKeySwitchesFrogForm() {
+	void toggleKeySwitchesFrogForm() {
 		quirk("Frog", 40);
 		assertTrue(run("key r").contains("Frog Form: on"));
 		assertTrue(vars().FrogForm);
@@ -50,7 +50,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job15DoubleSpaceTogglesWingFlight() {
+	void doubleSpaceTogglesWingFlight() {
 		quirk("Fierce Wings", 1);
 		assertTrue(run("tick", "key space", "key space").contains("-Flight Enabled-"));
 		assertTrue(vars().ElytraOn);
@@ -58,7 +58,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job16SprintingIntoAWallInTheAirRunsAlongIt() {
+	void sprintingIntoAWallInTheAirRunsAlongIt() {
 		try {
 			String shown = run(WALL_TO_THE_LEFT);
 			shown += run("key space 50", "key sprint 250");
@@ -70,7 +70,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job17QuirkScreenPutsAbilitiesInSlots() {
+	void quirkScreenPutsAbilitiesInSlots() {
 		quirk("Explosion", 50);
 		run("key m", "click 2", "click explode", "click 10", "click ap_shot", "click 11");
 		assertEquals("Explode", vars().Slot1);
@@ -81,7 +81,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job19PlayerCardShowsTheStats() {
+	void playerCardShowsTheStats() {
 		quirk("Explosion", 50);
 		String shown = run("/mha Dev xp 30", "key m", "screen");
 		assertTrue(shown.contains("[screen] Name: Dev"), shown);
@@ -94,7 +94,7 @@ class ControlsJobsTest extends GameTest {
 	}
 
 	@Test
-	void job20SettingsToggleScreenshakeOnBothSides() {
+	void settingsToggleScreenshakeOnBothSides() {
 		String shown = run("key m", "click 5", "click screenshake");
 		assertTrue(shown.contains("Screenshake On"), shown);
 		assertTrue(vars().Screenshake);

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 /** The job of the move-bar HUD, drawn each time the game draws its GUI. */
 class HudJobsTest extends GameTest {
 	@Test
-	void job18MoveBarShowsSlotsAndCooldowns() {
+	void moveBarShowsSlotsAndCooldowns() {
 		quirk("Explosion", 50, "Explode", "Ap Shot");
 		String shown = run("key x", "tick 20");
 		assertTrue(shown.contains("[hud] Explode at 323,188"), shown);

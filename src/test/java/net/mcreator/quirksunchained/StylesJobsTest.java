@@ -35,7 +35,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job21StrikeHitsWithBasicCombatAndSlidingCoolsDown() {
+	void strikeHitsWithBasicCombatAndSlidingCoolsDown() {
 		CriminalEntity criminal = styleAgainstCriminal("None", null, "Strike", "Sliding");
 		run("key z", "tick 5");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
@@ -46,7 +46,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job22SwordmasterSellsFireySwordForTenDiamondsAndFightsWithItsMoves() {
+	void swordmasterSellsFireySwordForTenDiamondsAndFightsWithItsMoves() {
 		run("/mha Dev level 100", "tick 5", "hold minecraft:diamond 12", "spawn quirksunchained:swordmaster", "tick", "use");
 		String shown = run("click firey");
 		assertTrue(shown.contains("Swordmaster: Use this power for the good of the weak"), shown);
@@ -58,7 +58,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job23UnknowingFireStrikesWithTheFlameKatanaAndCoolsDown() {
+	void unknowingFireStrikesWithTheFlameKatanaAndCoolsDown() {
 		CriminalEntity criminal = styleAgainstCriminal("Firey Sword", "quirksunchained:flame_katana", "Unknowing");
 		run("key z 100", "tick 30");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
@@ -67,7 +67,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job24WhirlpoolStrikesWithTheWaterKatana() {
+	void whirlpoolStrikesWithTheWaterKatana() {
 		CriminalEntity criminal = styleAgainstCriminal("Flowing Sword", "quirksunchained:water_katana", "Whirlpool");
 		run("key z 100", "tick 30");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
@@ -75,7 +75,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job25RiceSpiritStrikesWithTheThunderKatana() {
+	void riceSpiritStrikesWithTheThunderKatana() {
 		CriminalEntity criminal = styleAgainstCriminal("Sparking Sword", "quirksunchained:thunder_katana", "Rice Spirit");
 		run("key z 100", "tick 30");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
@@ -83,7 +83,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job26GunSlamHitsOverthrowCountersAndGunStrikeSounds() {
+	void gunSlamHitsOverthrowCountersAndGunStrikeSounds() {
 		CriminalEntity criminal = styleAgainstCriminal("Gunhead", null, "Gun Slam", "Overthrow", "Gun Strike");
 		run("key z 100", "tick 20");
 		assertTrue(criminal.getHealth() < criminal.getMaxHealth());
@@ -93,14 +93,14 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job27WardrobeWearsTheItemOnTheCursor() {
+	void wardrobeWearsTheItemOnTheCursor() {
 		run("key m", "click 4", "hold quirksunchained:tech_rings", "click 1", "tick");
 		assertEquals(QuirksunchainedModItems.TECH_RINGS.get(), vars().WearableChest.getItem());
 		assertEquals(QuirksunchainedModItems.TECH_RINGS.get(), clientVars().WearableChest.getItem());
 	}
 
 	@Test
-	void job28RingBoostLiftsTheWearerOfTheRings() {
+	void ringBoostLiftsTheWearerOfTheRings() {
 		wear(true);
 		quirk("Quirkless", 50, "Ring Boost");
 		run("tick", "key z 100", "tick 5");
@@ -108,7 +108,7 @@ class StylesJobsTest extends GameTest {
 	}
 
 	@Test
-	void job29ClothSwingAttachesToTheBlockLookedAtUntilReleased() {
+	void clothSwingAttachesToTheBlockLookedAtUntilReleased() {
 		BlockPos anchor = new BlockPos(0, 6, 4);
 		host.server.overworld().setBlockAndUpdate(anchor, Blocks.STONE.defaultBlockState());
 		try {

@@ -39,7 +39,7 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job66HeroAndVillainFightEachOther() {
+	void heroAndVillainFightEachOther() {
 		run("spawn quirksunchained:all_might", "look 180 0", "spawn quirksunchained:overhaul", "look 0 0");
 		AllMightEntity hero = around(AllMightEntity.class).get(0);
 		OverhaulEntity villain = around(OverhaulEntity.class).get(0);
@@ -47,14 +47,14 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job66ReDestroPicksAStressMoveByDistance() {
+	void reDestroPicksAStressMoveByDistance() {
 		run("spawn quirksunchained:re_destro", "look 180 0", "spawn quirksunchained:criminal", "look 0 0");
 		ReDestroEntity reDestro = around(ReDestroEntity.class).get(0);
 		assertTrue(tickUntil(() -> reDestro.getPersistentData().m_128461_("QuirksEntLastState").matches("Stress Slam|Revenge|Stress Balls|Pummel|StressGround|StressFist|Burden")));
 	}
 
 	@Test
-	void job67StudentRollsAQuirkAndFightsACriminal() {
+	void studentRollsAQuirkAndFightsACriminal() {
 		run("spawn quirksunchained:student", "look 180 0", "spawn quirksunchained:criminal", "look 0 0");
 		StudentEntity student = around(StudentEntity.class).get(0);
 		assertFalse(student.m_20088_().m_135370_(StudentEntity.DATA_Quirk).isEmpty());
@@ -63,7 +63,7 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job68LootBoxIsPlacedFromItsItemWithItsBlockEntity() {
+	void lootBoxIsPlacedFromItsItemWithItsBlockEntity() {
 		BlockPos pos = new BlockPos(0, 0, 1);
 		try {
 			String shown = run("hold quirksunchained:loot_box_tier_3", "look 0 60", "use");
@@ -81,14 +81,14 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job69CostumePieceIsWornAndArmours() {
+	void costumePieceIsWornAndArmours() {
 		run("hold quirksunchained:gran_torino_suit_chestplate", "use");
 		assertEquals("gran_torino_suit_chestplate", ForgeRegistries.ITEMS.getKey(player().getItemBySlot(EquipmentSlot.CHEST).getItem()).getPath());
 		assertEquals(6, player().m_21230_());
 	}
 
 	@Test
-	void job70KatanaDashesThreeBlocksThenCoolsDown() {
+	void katanaDashesThreeBlocksThenCoolsDown() {
 		run("hold quirksunchained:basic_katana", "use", "tick");
 		assertEquals(3.5, player().getZ(), 0.01);
 		assertFalse(around(SlashEntity.class).isEmpty());
@@ -97,7 +97,7 @@ class WorldJobsTest extends GameTest {
 	}
 
 	@Test
-	void job71SevenCreativeTabsListTheModItems() {
+	void sevenCreativeTabsListTheModItems() {
 		List<RegistryObject<CreativeModeTab>> tabs = List.of(QuirksunchainedModTabs.MOBS, QuirksunchainedModTabs.QUIRKS, QuirksunchainedModTabs.ARMOUR, QuirksunchainedModTabs.WEAPONS,
 				QuirksunchainedModTabs.FABRIC, QuirksunchainedModTabs.TECH, QuirksunchainedModTabs.INGREDIENTS);
 		for (RegistryObject<CreativeModeTab> tab : tabs)
