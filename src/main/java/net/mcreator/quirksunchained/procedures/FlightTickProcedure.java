@@ -13,7 +13,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -91,11 +90,8 @@ public class FlightTickProcedure {
 					// The spawned entity gets a random yaw and a 15-tick ENT_DESPAWN_EFFECT. When
 					// it is an ImpactEntity, it also gets the flyer's yaw and pitch, scale 4, the
 					// windtrail animation and a texture.
-					Entity entityinstance = QuirksunchainedModEntities.IMPACT.get().m_20615_(_level);
+					Entity entityinstance = QuirksunchainedModEntities.IMPACT.get().m_262451_(_level, null, null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), MobSpawnType.MOB_SUMMONED, false, false);
 					if (entityinstance != null) {
-						entityinstance.m_7678_(Math.floor(entity.m_20185_()) + 0.5, Math.floor(entity.m_20186_()), Math.floor(entity.m_20189_()) + 0.5, 0, 0);
-						if (entityinstance instanceof Mob _mobToSpawn)
-							_mobToSpawn.m_6518_(_level, _level.m_6436_(entityinstance.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
 						entityinstance.m_146922_(world.m_213780_().m_188501_() * 360F);
 						if (entityinstance instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 							_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.ENT_DESPAWN_EFFECT.get(), (int) 15, (int) 0, (boolean) false, (boolean) false));
@@ -116,8 +112,6 @@ public class FlightTickProcedure {
 						}
 						if (entityinstance instanceof ImpactEntity _datEntSetS)
 							_datEntSetS.setTexture((String) (ImpactQuirkReturnProcedure.execute(entity)));
-						// All setup above happens before the entity is added to the level.
-						_level.m_7967_(entityinstance);
 					}
 				}
 				if (world instanceof Level _level) {
