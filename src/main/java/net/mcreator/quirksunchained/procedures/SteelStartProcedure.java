@@ -20,8 +20,9 @@ public class SteelStartProcedure {
 		// ExtraDamage is raised before the modifiers, and SteelEndProcedure later subtracts the
 		// value for the stage at that time. If SteelStage changes in between, ExtraDamage will not
 		// return to its old value.
-		if (!((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22109_(new AttributeModifier(UUID.fromString("ac9a468c-7158-4754-8508-83a110043c5f"), "SteelStrength", (SteelAttackProcedure.execute(entity)),
-				AttributeModifier.Operation.ADDITION))) {
+		boolean damageModifierAbsent = !((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22109_(new AttributeModifier(UUID.fromString("ac9a468c-7158-4754-8508-83a110043c5f"), "SteelStrength", (SteelAttackProcedure.execute(entity)),
+				AttributeModifier.Operation.ADDITION));
+		if (damageModifierAbsent) {
 			double newExtraDamage = (entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage + SteelAttackProcedure.execute(entity);
 			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -33,8 +34,7 @@ public class SteelStartProcedure {
 		// All three modifiers share one UUID on different attributes. Each is added only when the
 		// check on that attribute returns false, which keeps a repeated start from stacking a
 		// second copy.
-		if (!((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22109_(new AttributeModifier(UUID.fromString("ac9a468c-7158-4754-8508-83a110043c5f"), "SteelStrength", (SteelAttackProcedure.execute(entity)),
-				AttributeModifier.Operation.ADDITION)))
+		if (damageModifierAbsent)
 			((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22125_(new AttributeModifier(UUID.fromString("ac9a468c-7158-4754-8508-83a110043c5f"), "SteelStrength", (SteelAttackProcedure.execute(entity)),
 					AttributeModifier.Operation.ADDITION));
 		if (!((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22109_(new AttributeModifier(UUID.fromString("ac9a468c-7158-4754-8508-83a110043c5f"), "SteelDefense", (SteelDefenseProcedure.execute(entity)),
