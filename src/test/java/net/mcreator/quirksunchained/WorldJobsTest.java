@@ -51,6 +51,9 @@ class WorldJobsTest extends GameTest {
 		run("spawn quirksunchained:re_destro", "look 180 0", "spawn quirksunchained:criminal", "look 0 0");
 		ReDestroEntity reDestro = around(ReDestroEntity.class).get(0);
 		assertTrue(tickUntil(() -> reDestro.getPersistentData().m_128461_("QuirksEntLastState").matches("Stress Slam|Revenge|Stress Balls|Pummel|StressGround|StressFist|Burden")));
+		String first = reDestro.getPersistentData().m_128461_("QuirksEntLastState");
+		assertTrue(tickUntil(() -> !reDestro.getPersistentData().m_128461_("QuirksEntLastState").equals(first)));
+		assertEquals(first, reDestro.getPersistentData().m_128461_("QuirksEntSecondLastState"), "the move before stays in the history");
 	}
 
 	@Test

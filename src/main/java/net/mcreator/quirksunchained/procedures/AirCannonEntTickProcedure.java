@@ -59,8 +59,8 @@ public class AirCannonEntTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							// A move is skipped when its name matches either stored state.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Air Blast") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Air Blast")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Air Blast");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Air Blast");
 								// The cooldown effect is applied only on the server side and lasts
 								// 30 ticks. Air Bounce and Hammer apply none.
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
@@ -73,8 +73,8 @@ public class AirCannonEntTickProcedure {
 						} else if (StateSelector == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Disperse") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Disperse")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Disperse");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Disperse");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 30, 0, false, false));
 								DisperseProcedure.execute(world, x, y, z, entity);
@@ -83,8 +83,8 @@ public class AirCannonEntTickProcedure {
 						} else if (StateSelector == 3) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Crescent") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Crescent")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Crescent");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Crescent");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 45, 0, false, false));
 								CrescentAirProcedure.execute(world, entity);
@@ -96,16 +96,16 @@ public class AirCannonEntTickProcedure {
 						if (StateSelector == 1) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Air Bounce") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Air Bounce")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Air Bounce");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Air Bounce");
 								AirBounceProcedure.execute(world, x, y, z, entity);
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(RandomSource.m_216327_(), -10, 10));
 							}
 						} else if (StateSelector == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Charging Cannon") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Charging Cannon")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Charging Cannon");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Charging Cannon");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 35, 0, false, false));
 								ChargingCannonProcedure.execute(world, x, y, z, entity);
@@ -114,8 +114,8 @@ public class AirCannonEntTickProcedure {
 						} else if (StateSelector == 3) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Crescent") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Crescent")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Crescent");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Crescent");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 45, 0, false, false));
 								CrescentAirProcedure.execute(world, entity);
@@ -124,8 +124,8 @@ public class AirCannonEntTickProcedure {
 						} else if (StateSelector == 4) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Palm Wave") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Palm Wave")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Palm Wave");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Palm Wave");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 25, 0, false, false));
 								AirPalmProcedure.execute(world, x, y, z, entity);
@@ -137,16 +137,16 @@ public class AirCannonEntTickProcedure {
 						if (StateSelector == 1) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Hammer") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Hammer")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Hammer");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Hammer");
 								HammerTimeProcedure.execute(world, x, y, z, entity);
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(RandomSource.m_216327_(), -10, 10));
 							}
 						} else if (StateSelector == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Full Force") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Full Force")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Full Force");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Full Force");
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), (int) 55, 0, false, false));
 								FullForceProcedure.execute(world, x, y, z, entity);

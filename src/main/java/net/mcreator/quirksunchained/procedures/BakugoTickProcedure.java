@@ -60,8 +60,8 @@ public class BakugoTickProcedure {
 							// draw costs a full 20-call wait.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Explode")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Explode")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Explode"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Explode"));
 									ExplodeProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -70,8 +70,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Ex Pult")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Ex Pult")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Ex Pult"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Ex Pult"));
 									ExPultProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -79,8 +79,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Cluster Explode")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Cluster Explode")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Cluster Explode"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Cluster Explode"));
 									ClusterExplodeProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -91,8 +91,8 @@ public class BakugoTickProcedure {
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Bounce")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Bounce")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Bounce"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Bounce"));
 									BouncingBettyProcedure.execute(entity);
 								}
 							}
@@ -100,8 +100,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Landmine")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Landmine")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Landmine"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Landmine"));
 									LandmineBlastProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -109,8 +109,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Ap Shot")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Ap Shot")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Ap Shot"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Ap Shot"));
 									ApShotProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -123,8 +123,8 @@ public class BakugoTickProcedure {
 							// it also applies MOVE_USED for 10 ticks, and line 25 then blocks new
 							// picks for that time.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Dash")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Dash"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Dash"));
 								ExDashProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof LivingEntity _livingEntity && !_livingEntity.m_9236_().m_5776_())
 									_livingEntity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOVE_USED.get(), 10, 0, false, false));
@@ -133,8 +133,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Meteor")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Meteor")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Meteor"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Meteor"));
 									ExMeteorProcedure.execute(world, x, y, z, entity);
 								}
 							}
@@ -142,8 +142,8 @@ public class BakugoTickProcedure {
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Howitzer")) {
 								if (!entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Howitzer")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Howitzer"));
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", ("Howitzer"));
 									HowitzerImpactProcedure.execute(world, x, y, z, entity);
 								}
 							}

@@ -53,24 +53,24 @@ public class HawksTickProcedure {
 							// full 20-call wait.
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherGrab")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherGrab"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherGrab"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherGrab"));
 								FeatherGrabProcedure.execute(entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherRush")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherRush"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherRush"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherRush"));
 								FeatherRushProcedure.execute(world, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 3) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherLift")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherLift"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherLift"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherLift"));
 								FeatherLiftProcedure.execute(world, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -82,16 +82,16 @@ public class HawksTickProcedure {
 						if (StateSelector == 1) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherFlick")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherFlick"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherFlick"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherFlick"));
 								FeatherFlickProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherSpread")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherSpread"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherSpread"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("FeatherSpread"));
 								FeatherSpreadProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

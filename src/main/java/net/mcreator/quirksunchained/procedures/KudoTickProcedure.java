@@ -62,8 +62,8 @@ public class KudoTickProcedure {
 							// 20-call wait.
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Upper Gear")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Upper Gear"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Upper Gear");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Upper Gear");
 								UpperGearProcedure.execute(world, x, y, z, entity);
 								// Cooldown lengths in ticks differ per move: 25 here, 10 for the
 								// other two close moves, 35 and 30 for the longer ranges.
@@ -76,8 +76,8 @@ public class KudoTickProcedure {
 						} else if (StateSelector == 2) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Quintuple")
 									|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Quintuple"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Quintuple");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Quintuple");
 								QuintupleSlamProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 10, 0, false, false));
@@ -89,8 +89,8 @@ public class KudoTickProcedure {
 							// Only the last state is checked here, so this move can come back
 							// sooner than the others.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Gear Strike")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Gear Strike");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Gear Strike");
 								GearStrikeProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 10, 0, false, false));
@@ -104,8 +104,8 @@ public class KudoTickProcedure {
 							: -1) <= 10))) {
 						if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Motor")
 								|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Motor"))) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Motor");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Motor");
 							MotorAssaultProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 35, 0, false, false));
@@ -118,8 +118,8 @@ public class KudoTickProcedure {
 							: -1) <= 15))) {
 						if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Drive")
 								|| entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Drive"))) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Drive");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Drive");
 							DriveProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 30, 0, false, false));

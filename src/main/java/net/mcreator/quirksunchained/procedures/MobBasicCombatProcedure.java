@@ -48,8 +48,8 @@ public class MobBasicCombatProcedure {
 								// another 10 calls.
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 								if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Strike")) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", "Strike");
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", "Strike");
 									StrikeProcedure.execute(world, x, y, z, entity);
 									{
 										RandomSource _rng = RandomSource.m_216327_();
@@ -64,8 +64,8 @@ public class MobBasicCombatProcedure {
 								// Barrage.
 								if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Barrage"))
 										&& !(entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Barrage"))) {
-									entity.getPersistentData().m_128359_("QuirksEntLastState", "Barrage");
 									entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+									entity.getPersistentData().m_128359_("QuirksEntLastState", "Barrage");
 									BarrageProcedure.execute(entity);
 									{
 										RandomSource _rng = RandomSource.m_216327_();
@@ -79,8 +79,8 @@ public class MobBasicCombatProcedure {
 							// Dash has no repeat check. Resetting to -15..-5 puts the next action
 							// 15 to 25 calls away.
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Dash");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Dash");
 							MobDashProcedure.execute(world, x, y, z, entity);
 							{
 								RandomSource _rng = RandomSource.m_216327_();

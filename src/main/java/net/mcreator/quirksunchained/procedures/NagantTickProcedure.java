@@ -54,8 +54,8 @@ public class NagantTickProcedure {
 							: -1) <= 3) {
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Burst")
 								&& !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Burst")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Burst");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Burst");
 							BurstShotProcedure.execute(world, x, y, z, entity);
 						}
 						// Reset even when Burst was refused, so a refused move still waits another
@@ -72,16 +72,16 @@ public class NagantTickProcedure {
 							// Mid-range Shoot checks only the last state, while the long-range
 							// Shoot refuses it if either of the last two states was Shoot.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Shoot")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Shoot");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Shoot");
 								ShootProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if ((StateSelector) == 2) {
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Full Auto"))
 									&& !(entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Full Auto"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Full Auto");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Full Auto");
 								FullAutoProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -91,8 +91,8 @@ public class NagantTickProcedure {
 							: -1) <= 25) {
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Shoot")
 								&& !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Shoot")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Shoot");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Shoot");
 							ShootProcedure.execute(world, x, y, z, entity);
 						}
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

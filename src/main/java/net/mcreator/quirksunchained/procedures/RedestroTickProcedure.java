@@ -52,8 +52,8 @@ public class RedestroTickProcedure {
 							// A move whose name is stored as a recent state is skipped for this
 							// window.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Stress Slam") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Stress Slam")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Stress Slam"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Stress Slam"));
 								StressSlamProcedure.execute(world, x, y, z, entity);
 							}
 							// The timer resets even when the roll was skipped, so a blocked pick
@@ -61,8 +61,8 @@ public class RedestroTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Revenge") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Revenge")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Revenge"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Revenge"));
 								StressRevengeProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -72,22 +72,22 @@ public class RedestroTickProcedure {
 						StateSelector = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Stress Balls") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Stress Balls")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Stress Balls"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Stress Balls"));
 								StressBallsProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Pummel") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Pummel")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Pummel"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Pummel"));
 								StressStrikeProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("StressGround") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("StressGround")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("StressGround"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("StressGround"));
 								StressGroundProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -98,15 +98,15 @@ public class RedestroTickProcedure {
 						StateSelector = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("StressFist") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("StressFist")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("StressFist"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("StressFist"));
 								StressFistProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Burden") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Burden")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Burden"));
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", ("Burden"));
 								StressBurdenProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

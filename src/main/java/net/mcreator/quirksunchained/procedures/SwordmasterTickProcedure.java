@@ -34,8 +34,8 @@ public class SwordmasterTickProcedure {
 					// name stored for each move differs from its procedure name ("Wheel" runs
 					// StrikingTides), so match on these strings.
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Unkowing") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Unkowing")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Unkowing"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Unkowing"));
 						UnkowingFireProcedure.execute(world, x, y, z, entity);
 					}
 					// Reset even when the move was skipped, so a repeat roll costs a full 20 ticks
@@ -43,57 +43,57 @@ public class SwordmasterTickProcedure {
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 2) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Blazing") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Blazing")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blazing"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blazing"));
 						BlazingUniverseProcedure.execute(world, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 3) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Blooming") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Blooming")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blooming"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blooming"));
 						BloomingFireProcedure.execute(entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 4) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Thunderclap") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Thunderclap")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Thunderclap"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Thunderclap"));
 						ThunderclapProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 5) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Rice") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Rice")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Rice"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Rice"));
 						RiceSpiritProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 6) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Distant") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Distant")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Distant"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Distant"));
 						DistantThunderProcedure.execute(world, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 7) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Whirlpool") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Whirlpool")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Whirlpool"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Whirlpool"));
 						WhirlpoolProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 8) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Wheel") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Wheel")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Wheel"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Wheel"));
 						StrikingTidesProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 9) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Blessed") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Blessed")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blessed"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Blessed"));
 						BlessedRainProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

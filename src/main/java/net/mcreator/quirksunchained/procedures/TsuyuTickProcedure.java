@@ -60,8 +60,8 @@ public class TsuyuTickProcedure {
 							// An attack is skipped when its name sits in either history key. The
 							// counter is reset anyway, so a blocked pick costs another 20 calls.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Tongue") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Tongue")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Tongue");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Tongue");
 								TongueSlapProcedure.execute(world, x, y, z, entity);
 								// Only TsuyuEntity plays the animation. Other entities still run
 								// the attack.
@@ -71,15 +71,15 @@ public class TsuyuTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FrogSlam") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FrogSlam")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FrogSlam");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FrogSlam");
 								FrogSlamProcedure.execute(world, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Mucus") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Mucus")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Mucus");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Mucus");
 								MucusFloorProcedure.execute(world, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -89,15 +89,15 @@ public class TsuyuTickProcedure {
 						StateSelector = (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("MucusBlast") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("MucusBlast")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "MucusBlast");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "MucusBlast");
 								MucusBlastProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Hops") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Hops")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Hops");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Hops");
 								HopsProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -106,8 +106,8 @@ public class TsuyuTickProcedure {
 						// The far band has no draw: Camo is the only option, subject to the same
 						// history guard.
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Camo") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Camo")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Camo");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Camo");
 							CamouflageProcedure.execute(world, x, y, z, entity);
 						}
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

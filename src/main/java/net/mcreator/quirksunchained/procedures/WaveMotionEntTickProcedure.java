@@ -54,8 +54,8 @@ public class WaveMotionEntTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							// A move is skipped if it matches either of the two stored states.
 							if (!((entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Wave Rush")) && !((entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Wave Rush"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Rush");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Rush");
 								WaveRushProcedure.execute(world, x, y, z, entity);
 								// The cooldown is applied only off the client. Each move has its
 								// own length: 40, 45, 60, 35 or 30.
@@ -68,8 +68,8 @@ public class WaveMotionEntTickProcedure {
 						} else if (distance == 2) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!((entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Wave Down")) && !((entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Wave Down"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Down");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Down");
 								WaveDownfallProcedure.execute(world, entity);
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 45, 0, (false), (false)));
@@ -78,8 +78,8 @@ public class WaveMotionEntTickProcedure {
 						} else if (distance == 3) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!((entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Wave Flood")) && !((entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Wave Flood"))) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Flood");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Flood");
 								NejireFloodProcedure.execute(world, entity);
 								if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 									_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 60, 0, (false), (false)));
@@ -89,8 +89,8 @@ public class WaveMotionEntTickProcedure {
 					} else if (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 15) {
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						if (!((entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Pike")) && !((entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Pike"))) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Pike");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Pike");
 							PikeProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 35, 0, (false), (false)));
@@ -99,8 +99,8 @@ public class WaveMotionEntTickProcedure {
 					} else if (((entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _entGetTarget ? _entGetTarget.m_5448_() : null) : -1) <= 25) {
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						if (!((entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Wave Blast")) && !((entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Wave Blast"))) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Blast");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Wave Blast");
 							WaveBlastProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(QuirksunchainedModMobEffects.MOB_QUIRK_COOLDOWN.get(), 30, 0, (false), (false)));

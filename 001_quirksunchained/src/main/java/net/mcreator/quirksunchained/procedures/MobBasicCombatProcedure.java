@@ -34,8 +34,8 @@ public class MobBasicCombatProcedure {
 						// next roll waits another 15 calls.
 						entity.getPersistentData().putDouble("QuirksEntFightTime", 0);
 						if (!(entity.getPersistentData().getString("QuirksEntLastState").equals("Strike"))) {
-							entity.getPersistentData().putString("QuirksEntLastState", "Strike");
 							entity.getPersistentData().putString("QuirksEntSecondLastState", (entity.getPersistentData().getString("QuirksEntLastState")));
+							entity.getPersistentData().putString("QuirksEntLastState", "Strike");
 							StrikeProcedure.execute(world, x, y, z, entity);
 							// Seeding with -10..10 means the next decision comes after 5 to 25
 							// calls.
@@ -44,8 +44,8 @@ public class MobBasicCombatProcedure {
 					} else if (StateSelector == 2) {
 						entity.getPersistentData().putDouble("QuirksEntFightTime", 0);
 						if (!((entity.getPersistentData().getString("QuirksEntLastState").equals("Barrage")) || (entity.getPersistentData().getString("QuirksEntSecondLastState").equals("Barrage")))) {
-							entity.getPersistentData().putString("QuirksEntLastState", "Barrage");
 							entity.getPersistentData().putString("QuirksEntSecondLastState", (entity.getPersistentData().getString("QuirksEntLastState")));
+							entity.getPersistentData().putString("QuirksEntLastState", "Barrage");
 							BarrageProcedure.execute(entity);
 							entity.getPersistentData().putDouble("QuirksEntFightTime", Mth.nextInt(RandomSource.create(), -10, 10));
 						}
@@ -53,8 +53,8 @@ public class MobBasicCombatProcedure {
 				} else if (((entity instanceof Mob _livEnt ? _livEnt.getTarget() : null) != null ? entity.distanceTo(entity instanceof Mob _entGetTarget ? _entGetTarget.getTarget() : null) : -1) <= 15) {
 					entity.getPersistentData().putDouble("QuirksEntFightTime", 0);
 					if (!(entity.getPersistentData().getString("QuirksEntLastState").equals("SlidingStrike"))) {
-						entity.getPersistentData().putString("QuirksEntLastState", "SlidingStrike");
 						entity.getPersistentData().putString("QuirksEntSecondLastState", (entity.getPersistentData().getString("QuirksEntLastState")));
+						entity.getPersistentData().putString("QuirksEntLastState", "SlidingStrike");
 						SpecialProcedure.execute(world, x, y, z, entity);
 						entity.getPersistentData().putDouble("QuirksEntFightTime", Mth.nextInt(RandomSource.create(), -10, 10));
 					}

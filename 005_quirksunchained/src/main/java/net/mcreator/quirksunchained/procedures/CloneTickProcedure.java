@@ -34,8 +34,8 @@ public class CloneTickProcedure {
 					// Strike is blocked only right after itself, unlike the others, which also
 					// check the second-last state.
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Strike")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Strike"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Strike"));
 						StrikeProcedure.execute(world, x, y, z, entity);
 					}
 					// The timer resets even when the action was blocked, so a blocked roll still
@@ -46,22 +46,22 @@ public class CloneTickProcedure {
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 3) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Barrage") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Barrage")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Barrage"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Barrage"));
 						BarrageProcedure.execute(entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 4) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Special") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Special")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Special"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Special"));
 						SpecialProcedure.execute(world, x, y, z, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 				} else if (StateSelector == 5) {
 					if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Clone") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Clone")) {
-						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Clone"));
 						entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+						entity.getPersistentData().m_128359_("QuirksEntLastState", ("Clone"));
 						CloneDoubleProcedure.execute(world, entity);
 					}
 					entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

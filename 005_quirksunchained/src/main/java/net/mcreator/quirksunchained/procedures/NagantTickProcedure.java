@@ -40,8 +40,8 @@ public class NagantTickProcedure {
 							: null) != null ? entity.distanceTo(entity instanceof Mob _mobEnt17 ? _mobEnt17.getTarget() : null) : -1) <= 3) {
 						if (!entity.getPersistentData().getString("QuirksEntLastState").equals("Burst")
 								&& !entity.getPersistentData().getString("QuirksEntSecondLastState").equals("Burst")) {
-							entity.getPersistentData().putString("QuirksEntLastState", "Burst");
 							entity.getPersistentData().putString("QuirksEntSecondLastState", entity.getPersistentData().getString("QuirksEntLastState"));
+							entity.getPersistentData().putString("QuirksEntLastState", "Burst");
 							BurstShotProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof NagantEntity) {
 								((NagantEntity) entity).setAnimation("flipshot");
@@ -58,8 +58,8 @@ public class NagantTickProcedure {
 							// This branch blocks "Shoot" only when it is the last state. The
 							// second-last state is not checked here.
 							if (!entity.getPersistentData().getString("QuirksEntLastState").equals("Shoot")) {
-								entity.getPersistentData().putString("QuirksEntLastState", "Shoot");
 								entity.getPersistentData().putString("QuirksEntSecondLastState", entity.getPersistentData().getString("QuirksEntLastState"));
+								entity.getPersistentData().putString("QuirksEntLastState", "Shoot");
 								ShootProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof NagantEntity) {
 									((NagantEntity) entity).setAnimation("shoot");
@@ -69,8 +69,8 @@ public class NagantTickProcedure {
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().getString("QuirksEntLastState").equals("Full Auto")
 									&& !entity.getPersistentData().getString("QuirksEntSecondLastState").equals("Full Auto")) {
-								entity.getPersistentData().putString("QuirksEntLastState", "Full Auto");
 								entity.getPersistentData().putString("QuirksEntSecondLastState", entity.getPersistentData().getString("QuirksEntLastState"));
+								entity.getPersistentData().putString("QuirksEntLastState", "Full Auto");
 								FullAutoProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof NagantEntity) {
 									((NagantEntity) entity).setAnimation("shootlong");
@@ -86,8 +86,8 @@ public class NagantTickProcedure {
 						// is tried on the first tick the target comes within 25 blocks.
 						if (!entity.getPersistentData().getString("QuirksEntLastState").equals("Shoot")
 								&& !entity.getPersistentData().getString("QuirksEntSecondLastState").equals("Shoot")) {
-							entity.getPersistentData().putString("QuirksEntLastState", "Shoot");
 							entity.getPersistentData().putString("QuirksEntSecondLastState", entity.getPersistentData().getString("QuirksEntLastState"));
+							entity.getPersistentData().putString("QuirksEntLastState", "Shoot");
 							ShootProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof NagantEntity) {
 								((NagantEntity) entity).setAnimation("shoot");

@@ -36,8 +36,8 @@ public class MobBasicCombatProcedure {
 							// 10 calls.
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Strike")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Strike");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Strike");
 								StrikeProcedure.execute(world, x, y, z, entity);
 								// Restarting at -5 to 5 puts the next attack 5 to 15 calls away:
 								// 10 - (-5) = 15, and 10 - 5 = 5.
@@ -48,8 +48,8 @@ public class MobBasicCombatProcedure {
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 								if (!(entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("Barrage")) {
 									if (!(entity.getPersistentData().m_128461_("QuirksEntSecondLastState")).equals("Barrage")) {
-										entity.getPersistentData().m_128359_("QuirksEntLastState", "Barrage");
 										entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+										entity.getPersistentData().m_128359_("QuirksEntLastState", "Barrage");
 										BarrageProcedure.execute(world, entity);
 										entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
 									}
@@ -63,8 +63,8 @@ public class MobBasicCombatProcedure {
 								: -1) <= 15) {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 							if (!(entity.getPersistentData().m_128461_("QuirksEntLastState")).equals("SlidingStrike")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "SlidingStrike");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", (entity.getPersistentData().m_128461_("QuirksEntLastState")));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "SlidingStrike");
 								SpecialProcedure.execute(world, x, y, z, entity);
 								entity.getPersistentData().m_128347_("QuirksEntFightTime", Mth.m_216271_(RandomSource.m_216327_(), -5, 5));
 							}

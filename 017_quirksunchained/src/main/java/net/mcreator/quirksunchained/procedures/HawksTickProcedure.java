@@ -37,11 +37,10 @@ public class HawksTickProcedure {
 						StateSelector = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherGrab") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherGrab")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherGrab");
-								// This is written after LastState, so both keys end up holding the
-								// new name. The check above therefore only rejects the move just
-								// used.
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								// The old LastState moves here before LastState takes the new name,
+								// so the check above rejects either of the last two moves.
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherGrab");
 								FeatherGrabProcedure.execute(entity);
 							}
 							// The counter resets even when the move was skipped as a repeat, so a
@@ -49,15 +48,15 @@ public class HawksTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherRush") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherRush")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherRush");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherRush");
 								FeatherRushProcedure.execute(entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 3) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherLift") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherLift")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherLift");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherLift");
 								FeatherLiftProcedure.execute(entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
@@ -68,15 +67,15 @@ public class HawksTickProcedure {
 						StateSelector = Mth.m_216271_(RandomSource.m_216327_(), 1, 2);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherFlick") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherFlick")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherFlick");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherFlick");
 								FeatherFlickProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("FeatherSpread") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("FeatherSpread")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherSpread");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "FeatherSpread");
 								FeatherSpreadProcedure.execute(world, x, y, z, entity);
 							}
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);

@@ -55,8 +55,8 @@ public class KudoTickProcedure {
 						StateSelector = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
 						if (StateSelector == 1) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Upper Gear") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Upper Gear")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Upper Gear");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Upper Gear");
 								UpperGearProcedure.execute(world, x, y, z, entity);
 								// The cooldown, 25 ticks here, is applied only when the move
 								// actually runs. While it lasts, the following ticks go to the
@@ -69,8 +69,8 @@ public class KudoTickProcedure {
 							entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 						} else if (StateSelector == 2) {
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Quintuple") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Quintuple")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Quintuple");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Quintuple");
 								QuintupleSlamProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof LivingEntity _entity)
 									if (!_entity.m_9236_().m_5776_())
@@ -80,8 +80,8 @@ public class KudoTickProcedure {
 						} else if (StateSelector == 3) {
 							// Unlike the other moves, this checks only LastState.
 							if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Gear Strike")) {
-								entity.getPersistentData().m_128359_("QuirksEntLastState", "Gear Strike");
 								entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+								entity.getPersistentData().m_128359_("QuirksEntLastState", "Gear Strike");
 								GearStrikeProcedure.execute(world, x, y, z, entity);
 								if (entity instanceof LivingEntity _entity)
 									if (!_entity.m_9236_().m_5776_())
@@ -91,8 +91,8 @@ public class KudoTickProcedure {
 						}
 					} else if (((entity instanceof Mob _ent ? _ent.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _ent ? _ent.m_5448_() : null) : -1) <= 10) {
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Motor") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Motor")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Motor");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Motor");
 							MotorAssaultProcedure.execute(world, x, y, z, entity);
 							// Motor sets the longest cooldown, 35 ticks, and Drive sets 30.
 							if (entity instanceof LivingEntity _entity)
@@ -102,8 +102,8 @@ public class KudoTickProcedure {
 						entity.getPersistentData().m_128347_("QuirksEntFightTime", 0);
 					} else if (((entity instanceof Mob _ent ? _ent.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _ent ? _ent.m_5448_() : null) : -1) <= 15) {
 						if (!entity.getPersistentData().m_128461_("QuirksEntLastState").equals("Drive") && !entity.getPersistentData().m_128461_("QuirksEntSecondLastState").equals("Drive")) {
-							entity.getPersistentData().m_128359_("QuirksEntLastState", "Drive");
 							entity.getPersistentData().m_128359_("QuirksEntSecondLastState", entity.getPersistentData().m_128461_("QuirksEntLastState"));
+							entity.getPersistentData().m_128359_("QuirksEntLastState", "Drive");
 							DriveProcedure.execute(world, x, y, z, entity);
 							if (entity instanceof LivingEntity _entity)
 								if (!_entity.m_9236_().m_5776_())
