@@ -256,6 +256,16 @@ class QuirksCTest extends GameTest {
 	}
 
 	@Test
+	void aMarbleWhoseMobIsGoneIsKept() {
+		run("/mha Dev quirk setbyname Compress", "spawn quirksunchained:criminal");
+		CriminalEntity criminal = around(CriminalEntity.class).get(0);
+		run("use");
+		criminal.kill();
+		run("tick", "look 0 60", "use");
+		assertEquals(QuirksunchainedModItems.COMPRESS_MARBLE.get(), player().getMainHandItem().getItem());
+	}
+
+	@Test
 	void creationMakesAFlashDoll() {
 		run("/mha Dev quirk setbyname Creation", "/mha Dev level 50");
 		pick(3, 4);

@@ -30,9 +30,6 @@ public class CompressBlockClickProcedure {
 		Entity animal = null;
 		double i = 0;
 		if ((itemstack.m_41784_().m_128461_("CompressType")).equals("Entity")) {
-			// The stack is shrunk before the lookup, so the item is used up even when no entity is
-			// found.
-			itemstack.m_41764_(itemstack.m_41613_() - 1);
 			animal = new java.util.function.Function<LevelAccessor, Entity>() {
 				public Entity apply(LevelAccessor levelAccessor) {
 					// The lookup covers only the current server level. On the client, or with a
@@ -48,6 +45,8 @@ public class CompressBlockClickProcedure {
 				}
 			}.apply(world);
 			if (animal != null) {
+				// The marble is used up only when its entity is found, so it can be used again later.
+				itemstack.m_41764_(itemstack.m_41613_() - 1);
 				// Force-load the chunk containing the world spawn
 				if (world instanceof ServerLevel _level)
 					ForgeChunkManager.forceChunk(_level, "quirksunchained",
@@ -83,8 +82,6 @@ public class CompressBlockClickProcedure {
 			}
 		} else if (itemstack.m_41784_().m_128461_("CompressType").equals("Block") && !entity.m_6144_()
 				&& blockstate.m_60734_() != (ForgeRegistries.BLOCKS.getValue(new ResourceLocation((itemstack.m_41784_().m_128461_("CompressBlock")).toLowerCase(Locale.ENGLISH))))) {
-			// Consumed before searching, even if no spot is found.
-			itemstack.m_41764_(itemstack.m_41613_() - 1);
 			i = 1;
 			// Place the block at the farthest free spot along the look direction within reach
 			for (int index0 = 0; index0 < (int) ((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_(); index0++) {
@@ -107,6 +104,8 @@ public class CompressBlockClickProcedure {
 							(entity.m_20186_() + entity.m_20154_().f_82480_ + 0 * (((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_() - i)),
 							(entity.m_20189_() + entity.m_20154_().f_82481_ * (((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22135_() - i))),
 							(ForgeRegistries.BLOCKS.getValue(new ResourceLocation((itemstack.m_41784_().m_128461_("CompressBlock")).toLowerCase(Locale.ENGLISH)))).m_49966_(), 3);
+					// Used up only when the block is placed.
+					itemstack.m_41764_(itemstack.m_41613_() - 1);
 					break;
 				}
 				i = i + 1;
