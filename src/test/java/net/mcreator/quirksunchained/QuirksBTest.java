@@ -53,6 +53,13 @@ class QuirksBTest extends GameTest {
 	}
 
 	@Test
+	void bingingPetUnlocksAtLevel50() {
+		open("quirk bingingball", 55);
+		run("click awakening", "click binging_pet", "click 5");
+		assertEquals("Binging Pet", vars().Slot1);
+	}
+
+	@Test
 	void decay() {
 		open("quirk decay", 60);
 		run("click glitch_dash", "click 8", "click vanquish", "click 9", "close");

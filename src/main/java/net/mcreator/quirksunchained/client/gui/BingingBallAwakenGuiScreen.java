@@ -8,6 +8,7 @@ import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.quirksunchained.QuirksunchainedMod;
 import net.mcreator.quirksunchained.network.BingingBallAwakenGuiButtonMessage;
+import net.mcreator.quirksunchained.procedures.LevelCheck50Procedure;
 import net.mcreator.quirksunchained.procedures.LevelCheck60Procedure;
 import net.mcreator.quirksunchained.procedures.PlayerReturnProcedure;
 import net.mcreator.quirksunchained.world.inventory.BingingBallAwakenGuiMenu;
@@ -164,7 +165,7 @@ public class BingingBallAwakenGuiScreen extends AbstractContainerScreen<BingingB
 		button_binging_pet = new PlainTextButton(this.f_97735_ + 5, this.f_97736_ + 39, 59, 20, Component.m_237115_("gui.quirksunchained.binging_ball_awaken_gui.button_binging_pet"), e -> {
 			// The level check is repeated here because only rendering is suppressed below. The
 			// hidden button stays registered and can still be clicked.
-			if (LevelCheck60Procedure.execute(entity)) {
+			if (LevelCheck50Procedure.execute(entity)) {
 				QuirksunchainedMod.PACKET_HANDLER.sendToServer(new BingingBallAwakenGuiButtonMessage(3, x, y, z, textstate));
 				BingingBallAwakenGuiButtonMessage.handleButtonAction(entity, 3, x, y, z, textstate);
 			}
@@ -172,14 +173,14 @@ public class BingingBallAwakenGuiScreen extends AbstractContainerScreen<BingingB
 			// Below the level check the button is simply not drawn. It is not removed or disabled.
 			@Override
 			public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-				if (LevelCheck60Procedure.execute(entity))
+				if (LevelCheck50Procedure.execute(entity))
 					super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 			}
 		};
 		guistate.put("button:button_binging_pet", button_binging_pet);
 		this.m_142416_(button_binging_pet);
 		button_rising_balls = new PlainTextButton(this.f_97735_ + 5, this.f_97736_ + 65, 87, 20, Component.m_237115_("gui.quirksunchained.binging_ball_awaken_gui.button_rising_balls"), e -> {
-			// Same gate as button_binging_pet: the click is ignored unless LevelCheck60Procedure
+			// Gated like button_binging_pet: the click is ignored unless LevelCheck60Procedure
 			// passes.
 			if (LevelCheck60Procedure.execute(entity)) {
 				QuirksunchainedMod.PACKET_HANDLER.sendToServer(new BingingBallAwakenGuiButtonMessage(4, x, y, z, textstate));
