@@ -105,6 +105,15 @@ class QuirksBTest extends GameTest {
 	}
 
 	@Test
+	void aCopyJustBelowLevel50LastsTheLongest() {
+		run("spawn quirksunchained:student");
+		around(StudentEntity.class).get(0).m_20088_().m_135381_(StudentEntity.DATA_Quirk, "Decay");
+		open("quirk copy", 48);
+		run("click copy_swipe", "click 8", "close", "key z", "tick");
+		assertTrue(player().getEffect(QuirksunchainedModMobEffects.COPY_EFFECT_1.get()).getDuration() > 15600);
+	}
+
+	@Test
 	void hardening() {
 		open("quirk hardening", 60);
 		run("click red_gauntlet", "click 11", "click red_knuckle", "click 12", "click riot_barrage", "click 13", "close", "key z", "tick 20", "key x", "tick");

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Entity;
 
 /**
  * Maps Level to a value in steps of 5 levels, each step adding 1200. Levels 0 to 5 give 6000, 12
- * gives 8400, and 41 to 45 give 15600.
+ * gives 8400, 41 to 45 give 15600, and any level above 45 gives 16800.
  */
 public class CopyPotionSetProcedure {
 	public static double execute(Entity entity) {
@@ -33,7 +33,7 @@ public class CopyPotionSetProcedure {
 		} else if ((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new QuirksunchainedModVariables.PlayerVariables())).Level <= 45) {
 			return 15600;
 		}
-		// Levels above 45 fall through to 6000, the same value as the lowest tier.
-		return 6000;
+		// Levels above 45 get the next step, 16800.
+		return 16800;
 	}
 }
