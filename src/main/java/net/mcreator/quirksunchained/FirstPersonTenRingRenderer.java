@@ -46,8 +46,8 @@ public class FirstPersonTenRingRenderer {
 				if (variables.TenRingsRight >= 2) {
 					renderArmPartForStage(matrixStack, buffers, light, player, side, tenRingsRight + "2.png");
 				}
-				if (variables.TenRingsRight >= 2) {
-					renderArmPartForStage(matrixStack, buffers, light, player, side, tenRingsRight + "2.png");
+				if (variables.TenRingsRight >= 3) {
+					renderArmPartForStage(matrixStack, buffers, light, player, side, tenRingsRight + "3.png");
 				}
 				if (variables.TenRingsLeft >= 1) {
 					renderArmPartForStage(matrixStack, buffers, light, player, side, tenRingsLeft + "1.png");

@@ -34,6 +34,15 @@ class RenderRulesTest extends GameTest {
 	}
 
 	@Test
+	void eachRightRingStageIsDrawnOnTheArmOnce() {
+		StylesJobsTest.wear(true);
+		run("tick");
+		List<String> drawn = drawArm();
+		for (String stage : List.of("1", "2", "3"))
+			assertEquals(1, drawn.stream().filter(d -> d.endsWith("tenringsright" + stage + ".png")).count(), drawn::toString);
+	}
+
+	@Test
 	void bothSkinsCarryEveryQuirkLayer() {
 		for (String skin : List.of("default", "slim")) {
 			List<String> layers = host.minecraft.m_91290_().getSkinMap().get(skin).layers().stream().map(l -> l.getClass().getSimpleName()).toList();
