@@ -138,7 +138,7 @@ public class CopyEntQuirkSetProcedure {
                 // Engine. If no key in this group matches, nothing is written and CopiedQuirk is
                 // left untouched. An empty name ends up here, because replaceAll leaves it
                 // unchanged for every key.
-                if (!entity.getPersistentData().m_128461_("CopyEntName").replaceAll("AIR CANNON", "\u2205")
+                if (!entity.getPersistentData().m_128461_("CopyEntName").replaceAll("air_jet", "\u2205")
                         .equals(entity.getPersistentData().m_128461_("CopyEntName"))) {
                     {
                         String _setval = "Air Cannon";
