@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.quirksunchained.init.QuirksunchainedModMobEffects;
+import net.minecraft.world.effect.MobEffectInstance;
 import org.junit.jupiter.api.Test;
 
 /** Rules the quirk jobs of QuirksATest rest on: form levels, leaps that hold the keys until landing, per-slot cooldowns. */
@@ -20,6 +21,15 @@ class QuirksARulesTest extends GameTest {
 		quirk("Gearshift", 10);
 		run("key r", "tick");
 		assertEquals(2, vars().Gear);
+	}
+
+	@Test
+	void stressFormAtAmplifierOneLeavesExtraDamageAlone() {
+		vars().StressForm = "Full";
+		vars().ExtraDamage = 5;
+		player().addEffect(new MobEffectInstance(QuirksunchainedModMobEffects.STRESS_FORM_E.get(), -1, 1));
+		player().removeEffect(QuirksunchainedModMobEffects.STRESS_FORM_E.get());
+		assertEquals(5, vars().ExtraDamage);
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class StressFormEMobEffect extends MobEffect {
 	@Override
 	public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		super.m_6386_(entity, attributeMap, amplifier);
-		StressFormEndProcedure.execute(entity);
+		StressFormEndProcedure.execute(entity, amplifier);
 	}
 
 	@Override

@@ -15,17 +15,17 @@ public class StressFormEndProcedure {
 	 * The entity must be a LivingEntity, because the casts below fail for any other kind. Both
 	 * attributes are cleared by the same UUID that StressFormStartProcedure adds.
 	 */
-	public static void execute(Entity entity) {
+	public static void execute(Entity entity, double amplifier) {
 		if (entity == null)
 			return;
 		((LivingEntity) entity).m_21051_(Attributes.f_22281_).m_22127_(UUID.fromString("2d0cddea-6a89-4bff-8f68-b465a9a43a02"));
 		((LivingEntity) entity).m_21051_(Attributes.f_22284_).m_22127_(UUID.fromString("2d0cddea-6a89-4bff-8f68-b465a9a43a02"));
 		{
 			// This subtracts the amount for the current StressForm and floors the result at 0. For
-			// example, ExtraDamage 1 in Full gives max(1-2, 0)=0. The subtraction runs whatever
-			// amplifier the start used, and the start adds only when amplifier is not 1.
+			// example, ExtraDamage 1 in Full gives max(1-2, 0)=0. Amplifier 1 subtracts nothing,
+			// as the start adds nothing then.
 			double _setval = Math.max((entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage - (StressExtraDamageReturnProcedure.execute(entity)), 0);
+					.orElse(new QuirksunchainedModVariables.PlayerVariables())).ExtraDamage - (amplifier == 1 ? 0 : StressExtraDamageReturnProcedure.execute(entity)), 0);
 			entity.getCapability(QuirksunchainedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.ExtraDamage = _setval;
 				capability.syncPlayerVariables(entity);
